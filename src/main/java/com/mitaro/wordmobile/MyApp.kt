@@ -17,6 +17,7 @@ class MyApp : Hilt_MyApp() {
         // Configures the SDK in onCreate, before any activity starts, since the intent factories
         // and URLs below are read later by SDK screens.
         XbqSdk.apply {
+            app = this@MyApp
             application =  "EXCEL_EDITOR"         //应用英文名
             baseUrl = "https://api.docservice.example"
             apiPrefix = "xbq/api/"
@@ -32,7 +33,7 @@ class MyApp : Hilt_MyApp() {
             }
             // The login screen offers WeChat login and disables anonymous login.
             loginActivityIntentFactory = { context: Context ->
-                XbqLoginActivity.newIntent(context, isWechatLoginEnabled = true, anonymousLoginEnabled = false)
+                XbqLoginActivity.newIntent(context, showOtherLoginType = true, canReturnBack = false)
             }
             mainActivityIntentFactory={ context: Context ->
                 Intent(context, MainActivity::class.java)

@@ -39,7 +39,7 @@ object XbqSdk {
      * while callers can swap the implementation.
      */
     @Suppress("PrivatePropertyName")
-    private var mainActivityIntentFactory: ((Context) -> Intent)? = null
+    @get:JvmName("mainActivityIntentFactory") @set:JvmName("mainActivityIntentFactory") var mainActivityIntentFactory: ((Context) -> Intent)? = null
 
     /**
      * Empty by default; every string setting here is plain mutable state with no validation, so an
@@ -83,7 +83,7 @@ object XbqSdk {
      * XbqSdk.setLoginActivityIntentFactory { ctx -> XbqLoginActivity.newIntent(ctx, false) }
      * ```
      */
-    private var loginActivityIntentFactory: (Context) -> Intent = { context ->
+    @get:JvmName("loginActivityIntentFactory") @set:JvmName("loginActivityIntentFactory") var loginActivityIntentFactory: (Context) -> Intent = { context ->
         XbqLoginActivity.newIntent(context, false)
     }
 
@@ -104,7 +104,7 @@ object XbqSdk {
      * XbqSdk.setFeatureDescriber { "解锁「${it}」功能" }
      * ```
      */
-    private var featureDescriber: (String) -> String = { feature ->
+    @get:JvmName("featureDescriber") @set:JvmName("featureDescriber") var featureDescriber: (String) -> String = { feature ->
         "解锁「${feature}」功能"
     }
 
@@ -125,7 +125,7 @@ object XbqSdk {
      * XbqSdk.setVipActivityIntentFactory { ctx, feature -> MyVipActivity.newIntent(ctx, feature) }
      * ```
      */
-    private var vipActivityIntentFactory: (Context, String) -> Intent = { context, feature ->
+    @get:JvmName("vipActivityIntentFactory") @set:JvmName("vipActivityIntentFactory") var vipActivityIntentFactory: (Context, String) -> Intent = { context, feature ->
         val data = XbqVipUIData(feature, "解锁VIP特权")
         XbqVipActivity.newIntent(context, data)
     }
@@ -140,7 +140,7 @@ object XbqSdk {
     }
 
     // ---- 页面跳转工厂 ----
-    private var privacyIntentFactory: (Context) -> Intent =
+    @get:JvmName("privacyIntentFactory") @set:JvmName("privacyIntentFactory") var privacyIntentFactory: (Context) -> Intent =
         { context -> XbqWebviewActivity.newPrivacyIntent(context) }
 
     /**
@@ -151,7 +151,7 @@ object XbqSdk {
         privacyIntentFactory = value
     }
 
-    private var userAgreementIntentFactory: (Context) -> Intent =
+    @get:JvmName("userAgreementIntentFactory") @set:JvmName("userAgreementIntentFactory") var userAgreementIntentFactory: (Context) -> Intent =
         { context -> XbqWebviewActivity.newUserAgreementIntent(context) }
 
     fun getUserAgreementIntentFactory(): (Context) -> Intent = userAgreementIntentFactory
@@ -187,14 +187,14 @@ object XbqSdk {
      * 隐私弹窗展示实现
      * 默认实现使用 SDK 内置 PrivacyDialogFragment，子项目可覆盖自定义逻辑
      */
-    private var showPrivacyDialogImpl: (FragmentActivity, () -> Unit, () -> Unit) -> Unit =
+    @get:JvmName("showPrivacyDialogImpl") @set:JvmName("showPrivacyDialogImpl") var showPrivacyDialogImpl: (FragmentActivity, () -> Unit, () -> Unit) -> Unit =
         { activity, onAgree, onReject ->
             val dialog = PrivacyDialogFragment().apply {
                 // Not cancelable, so back press and outside taps cannot dismiss it; the dialog
                 // closes only through the agree or reject callbacks.
                 isCancelable = false
-                setOnAgree(onAgree)
-                setOnReject(onReject)
+                this.onAgree = onAgree
+                this.onReject = onReject
             }
             dialog.show(activity.supportFragmentManager, "privacy_dialog")
         }

@@ -1,23 +1,17 @@
 package com.solneto.xbqsdk
 
 import com.google.gson.Gson
-import com.solneto.xbqsdk.alioss.AliOss
-import com.solneto.xbqsdk.alioss.AliOssImpl
 import com.solneto.xbqsdk.net.AddHeaderInterceptor
 import com.solneto.xbqsdk.net.TimestampTypeAdapter
 import com.solneto.xbqsdk.net.UserRepository
 import com.solneto.xbqsdk.net.UserRepositoryImpl
 import com.solneto.xbqsdk.net.chatgpt.AiChatApi
 import com.solneto.xbqsdk.net.common.CommonApi
-import com.solneto.xbqsdk.net.docconvert.DocConvertApi
-import com.solneto.xbqsdk.net.docconvert.srv.DocConvert
-import com.solneto.xbqsdk.net.docconvert.srv.DocConvertImpl
-import com.solneto.xbqsdk.net.mapmark.MapMarkApi
-import com.solneto.xbqsdk.net.mapvr.MapVRApi
 import com.solneto.xbqsdk.net.officeeditor.OfficeEditorApi
-import com.solneto.xbqsdk.net.textvoice.TextVoiceApi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.sql.Timestamp
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -26,6 +20,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
+@InstallIn(SingletonComponent::class)
 @Module
 class XbqSdkModule {
 
@@ -47,7 +42,7 @@ class XbqSdkModule {
         val loggingInterceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT)
         // BODY level logs full request and response bodies, including anything sensitive they
         // carry.
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         // Interceptors run in the order added, so the logged request already carries the headers
         // added by AddHeaderInterceptor.
         builder.addInterceptor(AddHeaderInterceptor())
@@ -73,11 +68,6 @@ class XbqSdkModule {
         return createRetrofit().create(CommonApi::class.java)
     }
 
-    @Singleton
-    @Provides
-    fun provideMapMarkApi(): MapMarkApi {
-        return createRetrofit().create(MapMarkApi::class.java)
-    }
 
     @Singleton
     @Provides
@@ -85,17 +75,7 @@ class XbqSdkModule {
         return createRetrofit().create(OfficeEditorApi::class.java)
     }
 
-    @Singleton
-    @Provides
-    fun provideMapVRApi(): MapVRApi {
-        return createRetrofit().create(MapVRApi::class.java)
-    }
 
-    @Singleton
-    @Provides
-    fun provideDocConvertApi(): DocConvertApi {
-        return createRetrofit().create(DocConvertApi::class.java)
-    }
 
     @Singleton
     @Provides
@@ -103,11 +83,6 @@ class XbqSdkModule {
         return createRetrofit().create(AiChatApi::class.java)
     }
 
-    @Singleton
-    @Provides
-    fun provideTextVoiceApi(): TextVoiceApi {
-        return createRetrofit().create(TextVoiceApi::class.java)
-    }
 
 
     /**
@@ -120,16 +95,6 @@ class XbqSdkModule {
         return userRepositoryImpl
     }
 
-    @Singleton
-    @Provides
-    fun provideAliOss(ossImpl: AliOssImpl): AliOss {
-        return ossImpl
-    }
 
-    @Singleton
-    @Provides
-    fun provideDocConvert(docConvertImpl:DocConvertImpl):DocConvert{
-        return docConvertImpl
-    }
 
 }

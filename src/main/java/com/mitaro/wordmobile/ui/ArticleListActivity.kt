@@ -20,7 +20,7 @@ import javax.inject.Inject
  * 文章列表
  */
 @AndroidEntryPoint
-class ArticleListActivity : BaseActivity<ActivityArticleListBinding>() {
+class ArticleListActivity : Hilt_ArticleListActivity<ActivityArticleListBinding>() {
 
     @Inject
     lateinit var officeEditorApi: OfficeEditorApi

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class CourseFragment : BaseFragment<FragmentCourseBinding>() {
+class CourseFragment : Hilt_CourseFragment<FragmentCourseBinding>() {
 
     @Inject
     lateinit var officeEditorApi: OfficeEditorApi

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SPUtils
@@ -37,12 +39,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class DocumentFragment : AppBaseVBFragment<FragmentDocumentBinding>() {
+class DocumentFragment : Hilt_DocumentFragment<FragmentDocumentBinding>() {
 
     @Inject
     lateinit var db: AppDatabase
 
-    val viewModel: DocumentViewModel by viewModels()
+    val viewModel: DocumentViewModel by viewModels { viewModelFactory { initializer { DocumentViewModel(requireContext().applicationContext, db) } } }
 
     override fun useEventBus() = true
 
@@ -97,8 +99,8 @@ class DocumentFragment : AppBaseVBFragment<FragmentDocumentBinding>() {
         binding.fbtnNewExcel.onDebouncedClick {
             newExcel()
         }
-        binding.btnOpenExcel.ensureStorageClick(activity = requireActivity(), explain = "存储权限：用于读取SD卡上的excel文档供您选择") {
-            ensureVip(description = "openExcel") {
+        binding.btnOpenExcel.ensureStorageClick(activity = requireActivity(), message = "存储权限：用于读取SD卡上的excel文档供您选择") {
+            ensureVip(where = "openExcel") {
                 FileChooserActivity.startForResult(activity = requireActivity(), fileType = FileTypeEnum.XLSX) { resultCode, data ->
                     if(resultCode == Activity.RESULT_OK) {
                         val file = FileChooserActivity.getResult(data)
@@ -121,8 +123,8 @@ class DocumentFragment : AppBaseVBFragment<FragmentDocumentBinding>() {
      * 新建Excel文档
      */
     private fun newExcel() {
-        ensureStorage(explain = "存储权限：用于将Excel文档保存在SD卡上，避免因清除缓存等操作导致文件丢失。"){
-            ensureVip(description = "newExcel") {
+        ensureStorage(message = "存储权限：用于将Excel文档保存在SD卡上，避免因清除缓存等操作导致文件丢失。"){
+            ensureVip(where = "newExcel") {
                 ExcelEditorActivity.startNew()
             }
         }
@@ -152,7 +154,7 @@ class DocumentFragment : AppBaseVBFragment<FragmentDocumentBinding>() {
                 // The sheet is closed before the VIP check, so any dialog from the check does not
                 // open over it.
                 dialog.dismiss()
-                requireActivity().ensureVip(description = "shareExcel") {
+                requireActivity().ensureVip(where = "shareExcel") {
                     ShareFileUtils.shareFile(dialog.context, item.xlsxPath)
                 }
             }
@@ -162,7 +164,7 @@ class DocumentFragment : AppBaseVBFragment<FragmentDocumentBinding>() {
                     .setMessage("确认要删除？")
                     .setPositiveButton("确认"){ di, _ ->
                         di.dismiss()
-                        dialog.launch {
+                        launch {
                             viewModel.deleteDocument(item)
                         }
                     }

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
  * a login is reported.
  */
 @AndroidEntryPoint
-class IndexFragment : BaseFragment<FragmentIndexBinding>() {
+class IndexFragment : Hilt_IndexFragment<FragmentIndexBinding>() {
     @Inject
     lateinit var officeEditorApi: OfficeEditorApi
 

@@ -7,6 +7,6 @@ import dagger.hilt.android.AndroidEntryPoint
  * Personal page with a back bar. It adds nothing to its base class.
  */
 @AndroidEntryPoint
-class LikeActivity : BasePersonalBackActivity<ActivityLikeBinding>() {
+class LikeActivity : Hilt_LikeActivity<ActivityLikeBinding>() {
 
 }

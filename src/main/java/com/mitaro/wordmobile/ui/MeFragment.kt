@@ -43,10 +43,10 @@ class MeFragment : Hilt_MeFragment<FragmentMeBinding>() {
             // The top padding is the status bar height plus 16dp, so the title sits below the bar.
             // The other sides get a plain 16dp.
             binding.titlebar.setPadding(
-                16.dp,
-                BarUtils.getStatusBarHeight() + 16.dp,
-                16.dp,
-                16.dp
+                16.dp(),
+                BarUtils.getStatusBarHeight() + 16.dp(),
+                16.dp(),
+                16.dp()
             )
             init()
         }
@@ -99,14 +99,14 @@ class MeFragment : Hilt_MeFragment<FragmentMeBinding>() {
         binding.tvUserFeature.isVisible = login
 
         if (login) {
-            binding.tvUserId.text = userCache.userName
-            val features = userCache.loginData?.formatFeatures() ?: ""
+            binding.tvUserId.text = userCache.getUserName()
+            val features = userCache.getLoginData()?.formatFeatures() ?: ""
             // With no features, only the user id is shown. Otherwise the text reads "id [会员
             // features]".
             if (features.isEmpty()) {
-                binding.tvUserFeature.text = "${userCache.userId}"
+                binding.tvUserFeature.text = "${userCache.getUserId()}"
             } else {
-                binding.tvUserFeature.text = "${userCache.userId} [会员 ${userCache.loginData?.formatFeatures() ?: ""}]"
+                binding.tvUserFeature.text = "${userCache.getUserId()} [会员 ${userCache.getLoginData()?.formatFeatures() ?: ""}]"
             }
         }
     }

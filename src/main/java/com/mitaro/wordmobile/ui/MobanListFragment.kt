@@ -117,10 +117,9 @@ class MobanListFragment : Hilt_MobanListFragment()  {
         // Storage permission is asked first, then VIP status; the files are copied and the editor
         // opened only when both checks pass.
         ensureStorage(
-            this,
             "存储权限：用于保存编辑后的Excel文档至SD卡中，避免因清除缓存导致文档丢失"
         ) {
-            ensureVip(this, "editMoban") {
+            ensureVip("editMoban") {
                 val item = templateAdapter.getItem(position) as Moban
                 val files = ensureCopyFile(item)
                 // The editor receives the workbook path in the template directory, not the asset,
@@ -135,7 +134,7 @@ class MobanListFragment : Hilt_MobanListFragment()  {
         val item = templateAdapter.getItem(position) as Moban
         // Positions 0 and 1 export without a VIP check; every later position requires it.
         if (position > 1) {// 前两个模板导出无需VIP
-            ensureVip(requireActivity(), "exportMoban") {
+            requireActivity().ensureVip("exportMoban") {
                 exportFile(item)
             }
         } else {

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PlayCourseActivity : BaseActivity<ActivityPlayCourseBinding>() {
+class PlayCourseActivity : Hilt_PlayCourseActivity<ActivityPlayCourseBinding>() {
     companion object {
         fun start(video: OfficeVideo) {
             val bundle = Bundle()
@@ -87,7 +87,7 @@ class PlayCourseActivity : BaseActivity<ActivityPlayCourseBinding>() {
             val dialog = XuanjiDlgFragment()
             val videos = xuanjiAdapter.data.toTypedArray()
             dialog.setVideos(videos, beginVideo?.id ?: 0)
-            dialog.setOnXuanjiClick {
+            dialog.onXuanjiClick = {
                 clickXuanji(it)
                 dialog.dismissAllowingStateLoss()
             }
@@ -168,7 +168,7 @@ class PlayCourseActivity : BaseActivity<ActivityPlayCourseBinding>() {
         recommendVideoAdapter.setOnItemClickListener { adapter, view, position ->
             val clickedVideo = recommendVideoAdapter.getItem(position)
             if(clickedVideo.isNeedVip) {
-                ensureVip(this, "openRecommendVideo") {
+                ensureVip("openRecommendVideo") {
                     initByVideo(clickedVideo)
                 }
             }else {
@@ -178,7 +178,7 @@ class PlayCourseActivity : BaseActivity<ActivityPlayCourseBinding>() {
     }
 
     internal fun clickXuanji(item: OfficeVideo) {
-        ensureVip(this, "clickXuanji",item.isNeedVip) {
+        ensureVip("clickXuanji",item.isNeedVip) {
             this.initByVideo(item)
         }
     }

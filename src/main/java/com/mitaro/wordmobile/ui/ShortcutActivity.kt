@@ -8,7 +8,7 @@ import com.hjq.bar.TitleBar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShortcutActivity : BaseActivity<ActivityShortcutBinding>() {
+class ShortcutActivity : Hilt_ShortcutActivity<ActivityShortcutBinding>() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,7 +27,7 @@ import javax.inject.Inject
  * payment needs a selected product.
  */
 @AndroidEntryPoint
-class VipActivity : BaseActivity() {
+class VipActivity : Hilt_VipActivity() {
     lateinit var binding: ActivityVipBinding
 
     companion object {
@@ -91,7 +91,7 @@ class VipActivity : BaseActivity() {
                 // 支付方式选择
                 if (adapter.selectedItem != null) {
                     val dialog = ChoosePayTypeDialog(wxEnvChecker)
-                    dialog.payClickListener = { payType ->
+                    dialog.setPayClickListener { payType ->
                         val selectedItem2 = adapter.selectedItem
                         if (selectedItem2 == null) {
                             ToastUtils.showShort("请选择一个会员")

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 选集 Dialog
  */
 @AndroidEntryPoint
-class XuanjiDlgFragment : BaseDlgFragment<DlgXuanjiBinding>() {
+class XuanjiDlgFragment : Hilt_XuanjiDlgFragment<DlgXuanjiBinding>() {
     companion object {
         const val ARG_VIDEOS: String = "videos"
         const val ARG_CURRENT_VIDEO_ID: String = "current_video_id"

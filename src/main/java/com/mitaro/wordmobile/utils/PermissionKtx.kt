@@ -21,7 +21,7 @@ fun userCache.ensureFreeTrials(where: String, callback: () -> Unit): Boolean {
     if (freeTrials > 0) {
         // Key suffix is the raw location string, so each distinct location gets its own counter.
         val key = "use_amount$where"
-        val amount = localCache.getOrDefault(key, 0)
+        val amount = localCache.getOrDefault<Number>(key, 0).toInt()
         if (amount < freeTrials) {
             // Counter is bumped before the callback runs, so a trial is consumed even if the
             // callback fails.
@@ -38,7 +38,6 @@ fun Fragment.ensureStorage(message: String, onSuccess: () -> Unit, onDenied: (()
     // Only all-files access is requested; apps without it are treated as denied.
     val permissions = arrayOf("android.permission.MANAGE_EXTERNAL_STORAGE")
     ensurePermission(
-        this,
         permissions,
         message,
         onSuccess
@@ -54,7 +53,6 @@ fun Fragment.ensureStorage(message: String, onSuccess: () -> Unit) {
 fun Activity.ensureStorage(message: String, onSuccess: () -> Unit, onDenied: (() -> Unit)?) {
     val permissions = arrayOf("android.permission.MANAGE_EXTERNAL_STORAGE")
     ensurePermission(
-        this,
         permissions,
         message,
         onSuccess
@@ -81,7 +79,7 @@ fun Activity.hasStoragePermission(): Boolean {
  */
 fun Activity.ensureVip(where: String, callback: () -> Unit) {
     // Login comes first because VIP and trial status depend on the logged-in user.
-    ensureLogin(this) {
+    ensureLogin {
         if (userCache.isFreeOrVip()) {
             callback()
         } else {
@@ -121,7 +119,7 @@ fun Activity.ensureVip(where: String, needVip: Boolean, callback: () -> Unit) {
  * @param where 触发的位置，免费试用次数按此分别计数
  */
 fun Fragment.ensureVip(where: String, callback: () -> Unit) {
-    ensureLogin(this) {
+    ensureLogin {
         if (userCache.isFreeOrVip()) {
             callback()
         } else {
@@ -156,7 +154,7 @@ fun Fragment.ensureVip(where: String, needVip: Boolean, callback: () -> Unit) {
 fun View.ensureLoginClick(activity: Activity, callback: () -> Unit) {
     // Debounced so repeated taps do not start several login or purchase flows.
     onDebouncedClick {
-        ensureLogin(activity, callback)
+        activity.ensureLogin(callback)
     }
 }
 

@@ -101,7 +101,7 @@ class UserRepositoryImpl @Inject constructor(
 
     override suspend fun autoLogin() {
         if (userCache.isRegisterUser()) {
-            val pair = userCache.userPassword
+            val pair = userCache.getUserPassword()
             if (pair == null) {
                 //没有保存的用户名密码，不需要自动登录
                 return

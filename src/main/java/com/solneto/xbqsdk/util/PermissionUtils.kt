@@ -68,7 +68,7 @@ fun Fragment.ensurePermission(
             message,
             "去授权",
             "取消",
-            onPositive = { dialog ->
+            okClick = { dialog ->
                 val hostContentView = requireView()
                 val popup = showPermissionPopup(hostContentView, message)
                 XXPermissions.with(this)
@@ -111,7 +111,7 @@ fun Fragment.ensurePermission(
                     })
                 dialog.dismiss()
             },
-            onNegative = {
+            cancelClick = {
                 onDenied?.invoke(permissions.filterNot {
                     // On cancel, only the permissions still not granted are reported. For example,
                     // requesting A and B with A already granted passes [B].
@@ -160,7 +160,7 @@ fun Activity.ensurePermission(
             (message ?: ""),
             "去授权",
             "取消",
-            onPositive = { dialog: DialogInterface ->
+            okClick = { dialog: DialogInterface ->
                 val hostContentView = findViewById<View>(android.R.id.content)
                 val popup = showPermissionPopup(hostContentView, message)
                 XXPermissions.with(this)
@@ -201,7 +201,7 @@ fun Activity.ensurePermission(
                     })
                 dialog.dismiss()
             },
-            onNegative = { dialog: DialogInterface ->
+            cancelClick = { dialog: DialogInterface ->
                 onDenied?.invoke(permissions.filterNot {
                     // Reports only the permissions still missing when the user cancels.
                     XXPermissions.isGrantedPermissions(

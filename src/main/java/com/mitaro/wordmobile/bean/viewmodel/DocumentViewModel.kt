@@ -2,10 +2,13 @@ package com.mitaro.wordmobile.bean.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import com.blankj.utilcode.util.FileUtils
+import com.mitaro.wordmobile.bean.event.DeleteDocumentEvent
 import com.mitaro.wordmobile.db.AppDatabase
 import com.mitaro.wordmobile.db.entity.ExcelBean
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
 
 class DocumentViewModel @Inject constructor(
     @ApplicationContext val context: Context,
@@ -26,5 +29,15 @@ class DocumentViewModel @Inject constructor(
         pageIndex++
         offset = PAGE_SIZE*(pageIndex)
         return db.excelDao().findAll(PAGE_SIZE,offset)
+    }
+
+    /**
+     * Deletes the row and its two files, then tells the list to drop the item.
+     */
+    suspend fun deleteDocument(doc: ExcelBean) {
+        db.excelDao().delete(doc)
+        FileUtils.delete(doc.path)
+        FileUtils.delete(doc.xlsxPath)
+        EventBus.getDefault().post(DeleteDocumentEvent(doc))
     }
 }

@@ -2,13 +2,17 @@ package com.mitaro.wordmobile.db.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.solneto.xbqsdk.util.format.FormatUtils
 
+@Entity
 class ExcelBean :Parcelable{
     var title = ""
     var path = ""
     var xlsxPath = ""
     var createTime = System.currentTimeMillis()
+    @PrimaryKey(autoGenerate = true)
     var id = 0
 
     constructor()
@@ -17,6 +21,7 @@ class ExcelBean :Parcelable{
         title = parcel.readString()!!
         path = parcel.readString()!!
         createTime = parcel.readLong()
+        xlsxPath = parcel.readString()!!
     }
 
 
@@ -27,6 +32,7 @@ class ExcelBean :Parcelable{
         parcel.writeString(title)
         parcel.writeString(path)
         parcel.writeLong(createTime)
+        parcel.writeString(xlsxPath)
     }
 
     override fun describeContents(): Int {

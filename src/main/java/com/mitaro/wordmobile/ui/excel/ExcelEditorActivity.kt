@@ -200,7 +200,7 @@ class ExcelEditorActivity : Hilt_ExcelEditorActivity<ActivityExcelEditorBinding>
                     }
                     // The row is inserted before the content is fetched, so an empty page still
                     // leaves a database row whose files are never written.
-                    db.excelDao().insert(excelBean!!)
+                    excelBean!!.id = db.excelDao().insert(excelBean!!).toInt()
                     mRichEditorAction.getHtmlAndDocx(
                         mRichEditorCallback,
                         GetHtmlAndDocxListener(excelBean!!, isNew = true)
@@ -270,7 +270,7 @@ class ExcelEditorActivity : Hilt_ExcelEditorActivity<ActivityExcelEditorBinding>
             .setPositiveButton("确认") { di, i ->
                 if (edit.validateEmpty("请输入Excel表格标题")) {
                     di.dismiss()
-                    callback.invoke(edit.value)
+                    callback.invoke(edit.value())
                 }
             }.setNegativeButton("取消") { di, i ->
                 di.dismiss()
@@ -369,6 +369,13 @@ class ExcelEditorActivity : Hilt_ExcelEditorActivity<ActivityExcelEditorBinding>
                 putParcelable(EXTRA_EXCEL, doc)
             }
             ActivityUtils.startActivity(bundle, ExcelEditorActivity::class.java)
+        }
+
+        /**
+         * Opens the editor on an empty sheet, which is saved later as a new document.
+         */
+        fun startNew() {
+            ActivityUtils.startActivity(ExcelEditorActivity::class.java)
         }
 
         /**

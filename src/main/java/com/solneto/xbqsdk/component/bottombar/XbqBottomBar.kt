@@ -138,7 +138,7 @@ class XbqBottomBar @JvmOverloads constructor(
         itemTitle.ellipsize = TextUtils.TruncateAt.END
         itemTitle.isSingleLine = true
         itemTitle.maxLines = 1
-        itemTitle.lines = 1
+        itemTitle.setLines(1)
         itemTitle.text = title
         itemTitle.textSize = this.textSize
         normalColor?.apply { itemTitle.setTextColor(this) }

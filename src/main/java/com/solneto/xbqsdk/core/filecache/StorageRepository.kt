@@ -5,12 +5,13 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
+import com.solneto.xbqsdk.XbqSdk
 import java.io.File
 
 class StorageRepository {
 
     private val fileName by lazy { "storageRepository_management_file" }
-    private val context: Application by lazy { XbqToolUtilsSDK.app }
+    private val context: Application by lazy { com.solneto.xbqsdk.XbqSdk.app }
     private fun contextFile(): File {
         val c = context
         return File(c.getExternalFilesDir("storageRepository"), fileName)

@@ -1,12 +1,13 @@
 package com.solneto.xbqsdk.core.pay
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 /**
  * @Description：微信环境检查
  */
-class WxEnvChecker @Inject constructor(val context: Context) {
+class WxEnvChecker @Inject constructor(@ApplicationContext val context: Context) {
 
     fun isWxOpenEnvOk(): Boolean {
         return ENV_RESULT_OPEN_0K == checkWxEnv()

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class XbqPayButtonFragment : BaseBindingFragment<XbqFragmentPayButtonsBinding>() {
+class XbqPayButtonFragment : Hilt_XbqPayButtonFragment<XbqFragmentPayButtonsBinding>() {
 
     companion object {
         // 用于传递结果的Key

@@ -71,7 +71,7 @@ class XbqPayUtils(
         try {
             val resp = when (payType) {
                 PayTypeEnum.WXPAY_APP -> wxPayUtils.confirmCommonProductOrder(productSku,orderAttr,contactPhone)
-                PayTypeEnum.ALIPAY_APP -> aliPayUtils.confirmCommonProductOrder(productSku,orderAttr,contactPhone, activity)
+                PayTypeEnum.ALIPAY_APP -> aliPayUtils.confirmCommonProductOrder(productSku!!,orderAttr!!,contactPhone!!, activity!!)
                 else -> DataResponse.fail("不支持的支付方法")
             }
             if (resp.success()) {
@@ -130,7 +130,7 @@ class XbqPayUtils(
                 delay(3000)
             }
         }
-    }
+    } as ApiResponse
 
 
     /**

@@ -44,7 +44,7 @@ class XbqFeedbackActivity : Hilt_XbqFeedbackActivity<XbqActivityFeedbackBinding>
      */
     private fun submitFeedback() {
         if (validate()) {
-            ensureLogin(this) {
+            ensureLogin {
                 launch {
                     sendFeedback()
                 }

@@ -10,17 +10,17 @@ import android.webkit.WebViewClient
 
 import com.solneto.xbqsdk.XbqSdk
 import com.solneto.xbqsdk.component.activity.VBActivity
-import com.solneto.xbqsdk.core.ext.collectedListUrl
-import com.solneto.xbqsdk.core.ext.privacyUrl
-import com.solneto.xbqsdk.core.ext.sdkShareListUrl
-import com.solneto.xbqsdk.core.ext.userAgreementUrl
-import com.solneto.xbqsdk.core.ext.vipAgreementUrl
+import com.solneto.xbqsdk.core.ext.getCollectedListUrl
+import com.solneto.xbqsdk.core.ext.getPrivacyUrl
+import com.solneto.xbqsdk.core.ext.getSdkShareListUrl
+import com.solneto.xbqsdk.core.ext.getUserAgreementUrl
+import com.solneto.xbqsdk.core.ext.getVipAgreementUrl
 import com.solneto.xbqsdk.databinding.XbqActivityWebviewBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class XbqWebviewActivity : VBActivity<XbqActivityWebviewBinding>() {
+open class XbqWebviewActivity : Hilt_XbqWebviewActivity<XbqActivityWebviewBinding>() {
     /**
      * Read by the WebViewClient on every navigation; returning true cancels the load inside this
      * WebView. It is set from the intent only after loadUrl is issued, and defaults to false so
@@ -81,27 +81,27 @@ open class XbqWebviewActivity : VBActivity<XbqActivityWebviewBinding>() {
     companion object {
         fun newPrivacyIntent(context: Context) = Intent(context, XbqWebviewActivity::class.java)
             .putExtra("title", "隐私政策")
-            .putExtra("url", privacyUrl)
+            .putExtra("url", getPrivacyUrl())
 
         fun newUserAgreementIntent(context: Context) =
             Intent(context, XbqWebviewActivity::class.java)
                 .putExtra("title", "用户协议")
-                .putExtra("url", userAgreementUrl)
+                .putExtra("url", getUserAgreementUrl())
 
         fun newVipAgreementIntent(context: Context) =
             Intent(context, XbqWebviewActivity::class.java)
                 .putExtra("title", "会员服务协议")
-                .putExtra("url", vipAgreementUrl)
+                .putExtra("url", getVipAgreementUrl())
 
         fun newCollectedListIntent(context: Context) =
             Intent(context, XbqWebviewActivity::class.java)
                 .putExtra("title", "已收集个人信息清单")
-                .putExtra("url", collectedListUrl)
+                .putExtra("url", getCollectedListUrl())
 
         fun newSdkShareListIntent(context: Context) =
             Intent(context, XbqWebviewActivity::class.java)
                 .putExtra("title", "SDK共享清单")
-                .putExtra("url", sdkShareListUrl)
+                .putExtra("url", getSdkShareListUrl())
 
         /**
          * Starts from the application context, which has no task of its own, so

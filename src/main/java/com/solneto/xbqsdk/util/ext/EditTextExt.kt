@@ -50,3 +50,6 @@ fun EditText.validateSame(item2: EditText, errMsg: String ): Boolean {
          }
      }
  }
+
+//EditText的文本内容
+fun EditText.value(): String = text.toString()

@@ -8,6 +8,7 @@ import android.webkit.MimeTypeMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+object MediaStoreUtils {
 suspend fun scanFileByType(
     context: Context,
     fileType: FileTypeEnum,
@@ -89,4 +90,5 @@ suspend fun scanFileByType(
         }
     }
     files
+}
 }

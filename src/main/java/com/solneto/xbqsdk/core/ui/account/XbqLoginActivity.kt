@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class XbqLoginActivity : VBActivity<XbqActivityLoginBinding>() {
+class XbqLoginActivity : Hilt_XbqLoginActivity<XbqActivityLoginBinding>() {
 
     @Inject
     lateinit var commonApi: CommonApi
@@ -56,7 +56,7 @@ class XbqLoginActivity : VBActivity<XbqActivityLoginBinding>() {
 
         // Fragment instances are built up front and handed out by position: 0 is login, 1 is
         // register. showLogin, showRegister and onBackPressed rely on this order.
-        val list = arrayListOf<VBFragment>(XbqLoginFragment().apply {
+        val list = arrayListOf<VBFragment<*>>(XbqLoginFragment().apply {
             arguments = bundleOf("showOtherLoginType" to showOtherLoginType)
         }, XbqRegisterFragment())
 

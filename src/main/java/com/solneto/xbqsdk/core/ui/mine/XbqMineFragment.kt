@@ -252,7 +252,7 @@ abstract class XbqMineFragment : Hilt_XbqMineFragment() {
      */
     fun login() {
         // The callback refreshes the header once ensureLogin reports a login.
-        ensureLogin(this) {
+        ensureLogin {
             resetUserData()
         }
     }
@@ -288,7 +288,7 @@ abstract class XbqMineFragment : Hilt_XbqMineFragment() {
         if (!userCache.isLogin()) {
             ToastUtils.showShort("请先登录")
         } else if (userCache.isRegisterUser()) {
-            showDeleteAccountDialog(requireActivity(), userRepository) {
+            requireActivity().showDeleteAccountDialog(userRepository) {
                 ToastUtils.showShort("帐号注销成功")
                 resetUserData()
             }

@@ -7,7 +7,7 @@ import com.solneto.xbqsdk.databinding.XbqActivityOtherSettingBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OtherSettingActivity : BaseXbqSdkViewBindActivity<XbqActivityOtherSettingBinding>() {
+class OtherSettingActivity : Hilt_OtherSettingActivity<XbqActivityOtherSettingBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

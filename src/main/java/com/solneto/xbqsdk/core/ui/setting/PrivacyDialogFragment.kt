@@ -14,7 +14,7 @@ import com.solneto.xbqsdk.databinding.XbqDlgPrivacyAgreementBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrivacyDialogFragment : BaseXbqSdkDialogFragment() {
+class PrivacyDialogFragment : Hilt_PrivacyDialogFragment() {
 
     var onAgree: (() -> Unit)? = null
     var onReject: (() -> Unit)? = null

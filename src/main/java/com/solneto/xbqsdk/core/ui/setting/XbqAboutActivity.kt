@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class XbqAboutActivity :
-    BaseXbqSdkViewBindActivity<XbqActivityAboutBinding>() {
+    Hilt_XbqAboutActivity<XbqActivityAboutBinding>() {
 
     @Inject
     lateinit var commonApi: CommonApi
@@ -24,10 +24,10 @@ class XbqAboutActivity :
         binding.titlebar.setNavigationOnClickListener { activity.finish() }
         binding.iconApp.setImageResource(AppUtils.getAppIconId())
         binding.tvAppName.text = AppUtils.getAppName()
-        binding.tvAppVersion.text = "版本号: ${getAppVersionName(activity)}"
+        binding.tvAppVersion.text = "版本号: ${activity.getAppVersionName()}"
         // The support address is built from a QQ number as an @qq.com mail address.
-        binding.tvKefuqq.text = "客服邮箱: ${getKefuQQ(activity)}@qq.com"
-        binding.tvAppBeianNo.text = "APP备案号: ${getBeianNo(activity)}"
+        binding.tvKefuqq.text = "客服邮箱: ${activity.getKefuQQ()}@qq.com"
+        binding.tvAppBeianNo.text = "APP备案号: ${activity.getBeianNo()}"
 
         // Five taps on the icon are handled, but the action is empty.
         binding.iconApp.fiveClick { }

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class XbqSettingActivity :
-    BaseXbqSdkViewBindActivity<XbqActivitySettingBinding>() {
+    Hilt_XbqSettingActivity<XbqActivitySettingBinding>() {
 
     @Inject
     lateinit var commonApi: CommonApi
@@ -37,7 +37,7 @@ class XbqSettingActivity :
         binding.btnDeleteAccount.onDebouncedClick {
             // On successful account deletion the local session is cleared the same way as a normal
             // logout.
-            showDeleteAccountDialog(activity, userRepository) {
+            activity.showDeleteAccountDialog(userRepository) {
                 exitLogin()
                 ToastUtils.showShort("帐号注销成功")
             }

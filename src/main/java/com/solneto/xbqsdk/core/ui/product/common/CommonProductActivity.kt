@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CommonProductActivity : VBActivity<XbqActivityCommonProductBinding>() {
+class CommonProductActivity : Hilt_CommonProductActivity<XbqActivityCommonProductBinding>() {
 
     companion object {
         const val EXTRA_FEATURE = "feature"

@@ -1,0 +1,39 @@
+package com.mitaro.wordmobile.ui;
+
+import android.content.Context;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Injects DocumentFragment when it is first attached, through the application's component, which
+ * this fragment also exposes.
+ */
+public abstract class Hilt_DocumentFragment<VB extends ViewBinding> extends AppBaseVBFragment<VB> implements GeneratedComponentManagerHolder {
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    inject();
+  }
+
+  @Override
+  public final GeneratedComponentManager<?> componentManager() {
+    return (GeneratedComponentManagerHolder) requireContext().getApplicationContext();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((DocumentFragment_GeneratedInjector) generatedComponent()).injectDocumentFragment(UnsafeCasts.<DocumentFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.mitaro.wordmobile.ui;
+
+/**
+ * Component entry point for injecting a XuanjiDlgFragment instance.
+ */
+public interface XuanjiDlgFragment_GeneratedInjector {
+  void injectXuanjiDlgFragment(XuanjiDlgFragment xuanjiDlgFragment);
+}

@@ -1,0 +1,9 @@
+package com.solneto.xbqsdk.net.officeeditor.dto
+
+import com.solneto.xbqsdk.net.base.BaseDto
+import com.solneto.xbqsdk.net.officeeditor.OfficeTypeEnum
+
+/**
+ * First pageSize videos of the type under the label.
+ */
+class VideosByTypeDto(val type: OfficeTypeEnum, val labelName: String, val pageSize: Int) : BaseDto()

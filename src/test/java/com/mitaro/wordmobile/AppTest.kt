@@ -1,0 +1,57 @@
+package com.mitaro.wordmobile
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import com.solneto.xbqsdk.XbqSdk
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * Base of the Robolectric tests: the real MyApp from the manifest, with XbqSdk pointed (after
+ * MyApp.onCreate) at the backend stand-in on a loopback port.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        val server: StubServer by lazy { StubServer.start() }
+
+        fun pointAtStub() {
+            XbqSdk.baseUrl = server.baseUrl()
+            XbqSdk.privacyUrl = server.privacyUrl()
+            XbqSdk.userAgreementUrl = server.userAgreementUrl()
+            XbqSdk.vipAgreementUrl = server.vipAgreementUrl()
+        }
+    }
+
+    val app: MyApp get() = RuntimeEnvironment.getApplication() as MyApp
+
+    @Before
+    fun setUpBackend() = pointAtStub()
+
+    /** Runs the main looper until [done] holds; network calls finish on their own threads meanwhile. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** The privacy consent as PrivacyUtils stores it. */
+    fun agreePrivacy() {
+        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit()
+            .putBoolean("IS_AGREE_PRIVACY", true).commit()
+    }
+
+    fun nextStarted(): Class<*>? =
+        shadowOf(app).nextStartedActivity?.component?.className?.let { Class.forName(it) }
+
+    fun Activity.isGone() = isFinishing || isDestroyed
+}
