@@ -3,6 +3,8 @@ package com.mitaro.wordmobile
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import com.solneto.xbqsdk.XbqSdk
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -30,8 +32,16 @@ abstract class AppTest {
 
     val app: MyApp get() = RuntimeEnvironment.getApplication() as MyApp
 
+    /**
+     * Each test starts as a fresh install: blankj's Utils gets this test's app, as its manifest provider
+     * does on a device before anything else runs, and SPUtils forgets the previous app's preferences.
+     */
     @Before
-    fun setUpBackend() = pointAtStub()
+    fun freshInstall() {
+        Utils.init(app)
+        (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        pointAtStub()
+    }
 
     /** Runs the main looper until [done] holds; network calls finish on their own threads meanwhile. */
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
