@@ -91,6 +91,11 @@ public final class StubServer {
         order.addProperty("paidAt", System.currentTimeMillis());
     }
 
+    /** In-process only (no route does this): changes a config that config/configs and logins hand out. */
+    public synchronized void setConfig(String key, String value) {
+        data.getAsJsonObject("configs").addProperty(key, value);
+    }
+
     /** Order numbers in the order they were made. */
     public synchronized List<String> orderNos() {
         return new ArrayList<>(orders.keySet());

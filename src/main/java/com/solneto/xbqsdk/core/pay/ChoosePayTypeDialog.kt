@@ -24,6 +24,8 @@ class ChoosePayTypeDialog @Inject constructor(
      * invoke nothing.
      */
     private var payClickListenerRef: WeakReference<((PayTypeEnum) -> Unit)?> = WeakReference(null)
+    // Holds the listener strongly while this dialog lives: a GC before the tap would else clear it.
+    private var payClickListener: ((PayTypeEnum) -> Unit)? = null
 
     private var showWxPay = true
     private var showAlipay = true
@@ -77,6 +79,7 @@ class ChoosePayTypeDialog @Inject constructor(
      */
     fun setPayClickListener(listener: (PayTypeEnum) -> Unit): ChoosePayTypeDialog {
         payClickListenerRef = WeakReference(listener)
+        payClickListener = listener
         return this
     }
 
