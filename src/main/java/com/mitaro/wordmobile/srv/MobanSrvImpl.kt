@@ -10,7 +10,8 @@ import javax.inject.Inject
 class MobanSrvImpl @Inject constructor() : MobanSrv {
 
     override suspend fun loadGroups(): List<MobanGroup> = withContext(Dispatchers.IO) {
-        Utils.getApp().assets.list("moban").orEmpty().sorted().map { MobanGroup(it) }
+        // Robolectric lists the nested files ("Group/file"), a device the folders: both give the group names.
+        Utils.getApp().assets.list("moban").orEmpty().map { it.substringBefore('/') }.distinct().sorted().map { MobanGroup(it) }
     }
 
     /**
