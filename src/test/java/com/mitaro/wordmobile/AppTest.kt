@@ -2,12 +2,18 @@ package com.mitaro.wordmobile
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
+import com.mitaro.wordmobile.localcache.localCache
 import com.solneto.xbqsdk.XbqSdk
+import com.solneto.xbqsdk.core.ui.account.XbqLoginActivity
+import com.solneto.xbqsdk.core.ui.account.XbqLoginFragment
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,12 +40,17 @@ abstract class AppTest {
 
     /**
      * Each test starts as a fresh install: blankj's Utils gets this test's app, as its manifest provider
-     * does on a device before anything else runs, and SPUtils forgets the previous app's preferences.
+     * does on a device before anything else runs, and SPUtils and localCache (trial counts) forget the
+     * previous app's data.
      */
     @Before
     fun freshInstall() {
         Utils.init(app)
         (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        localCache.javaClass.getDeclaredField("storageRepository").apply { isAccessible = true }.get(localCache).let { repo ->
+            repo.javaClass.getDeclaredField("loaded").apply { isAccessible = true }.setBoolean(repo, false)
+            (repo.javaClass.getDeclaredField("caches").apply { isAccessible = true }.get(repo) as MutableMap<*, *>).clear()
+        }
         pointAtStub()
     }
 
@@ -58,6 +69,25 @@ abstract class AppTest {
     fun agreePrivacy() {
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit()
             .putBoolean("IS_AGREE_PRIVACY", true).commit()
+    }
+
+    /** The next activity started, as its intent. */
+    fun nextIntent(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** Signs a new user in on the login screen ensureLogin opens ([intent]); with [host], hands it the result. */
+    fun signIn(intent: Intent = XbqSdk.loginActivityIntentFactory(app), host: Activity? = null) {
+        assertEquals(XbqLoginActivity::class.java.name, intent.component!!.className)
+        val login = Robolectric.buildActivity(XbqLoginActivity::class.java, intent).setup().get()
+        var page: XbqLoginFragment? = null
+        waitUntil { page = login.supportFragmentManager.fragments.filterIsInstance<XbqLoginFragment>().firstOrNull { it.view != null }; page != null }
+        page!!.binding.apply {
+            etUserName.setText("tester")
+            etPassword.setText("secret1")
+            ckbReadPrivacyAlready.isChecked = true
+            btnLogin.performClick()
+        }
+        waitUntil { login.isFinishing }
+        if (host != null) shadowOf(host).receiveResult(intent, shadowOf(login).resultCode, null)
     }
 
     fun nextStarted(): Class<*>? =

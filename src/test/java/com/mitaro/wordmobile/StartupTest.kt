@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.Utils
 import com.mitaro.wordmobile.ui.CourseFragment
 import com.mitaro.wordmobile.ui.DocumentFragment
 import com.mitaro.wordmobile.ui.IndexFragment
@@ -34,8 +33,6 @@ class StartupTest : AppTest() {
 
     @Before
     fun agreedAndLoggedOut() {
-        // utilcode keeps the first test's Application (ActivityUtils starts activities from it): give it this one.
-        Utils.init(app)
         agreePrivacy()
         userCache.exitLogin()
     }

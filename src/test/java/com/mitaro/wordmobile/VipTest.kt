@@ -5,15 +5,13 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.kongzue.dialogx.DialogX
-import com.mitaro.wordmobile.localcache.localCache
 import com.mitaro.wordmobile.ui.ArticleActivity
 import com.mitaro.wordmobile.ui.ArticleListActivity
 import com.mitaro.wordmobile.ui.VipActivity
 import com.mitaro.wordmobile.utils.isVip
-import com.solneto.xbqsdk.core.ui.account.XbqLoginActivity
-import com.solneto.xbqsdk.core.ui.account.XbqLoginFragment
+import com.alipay.sdk.app.PayTask
+import com.solneto.xbqsdk.core.event.UserInfoChanged
 import com.solneto.xbqsdk.net.userCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,15 +19,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-
-/** As on a device, utilcode's manifest provider sets Utils (ActivityUtils' top activity) up for this app. */
-fun AppTest.startUtilsProvider() {
-    Robolectric.buildContentProvider(UtilsFileProvider::class.java)
-        .create(app.packageManager.resolveContentProvider("${app.packageName}.utilcode.fileprovider", 0))
-}
 
 /** The text of the latest toast, also when utilcode's ToastUtils shows it in its own view. */
 fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
@@ -41,32 +35,13 @@ private fun View.texts(): List<String> = when (this) {
     else -> emptyList()
 }
 
-/** The next activity started, as its intent. */
-fun AppTest.nextIntent(): Intent? = shadowOf(app).nextStartedActivity
-
-/** Signs in on the login screen [intent] opened for [host], and hands its result back to [host]. */
-fun AppTest.logIn(host: Activity, intent: Intent) {
-    assertEquals(XbqLoginActivity::class.java.name, intent.component!!.className)
-    val login = Robolectric.buildActivity(XbqLoginActivity::class.java, intent).setup().get()
-    waitUntil { login.supportFragmentManager.fragments.any { it is XbqLoginFragment } }
-    val page = login.supportFragmentManager.fragments.filterIsInstance<XbqLoginFragment>().first().binding
-    page.etUserName.setText("tester")
-    page.etPassword.setText("secret1")
-    page.ckbReadPrivacyAlready.isChecked = true
-    page.btnLogin.performClick()
-    waitUntil { login.isFinishing }
-    shadowOf(host).receiveResult(intent, shadowOf(login).resultCode, null)
-}
-
 class VipTest : AppTest() {
 
     @Before
     fun fresh() {
-        startUtilsProvider()
         agreePrivacy()
         DialogX.init(app)  // as initLibsAfterPrivacy does once privacy is agreed
         userCache.exitLogin()
-        localCache.put("use_amountopenArticle", 0)  // a fresh install's trial count (the cache outlives tests)
     }
 
     private fun articles() = Robolectric.buildActivity(ArticleListActivity::class.java).setup().get().also {
@@ -96,19 +71,25 @@ class VipTest : AppTest() {
 
     private fun Intent?.opens() = this?.component?.className
 
+    /** Logs in at the gate, uses both free trials, and opens the VIP screen the third tap starts. */
+    private fun ArticleListActivity.throughTheGateToVip(): Pair<Intent, VipActivity> {
+        // Login comes first; on its RESULT_OK the gate goes on: two free trials, then the VIP screen.
+        signIn(tapVipArticle()!!, this)
+        assertEquals(ArticleActivity::class.java.name, nextIntent().opens())
+        assertEquals(ArticleActivity::class.java.name, tapVipArticle().opens())
+        val vipIntent = tapVipArticle()!!
+        assertEquals(VipActivity::class.java.name, vipIntent.opens())
+        val vip = Robolectric.buildActivity(VipActivity::class.java, vipIntent).setup().get()
+        waitUntil { vip.adapter.data.isNotEmpty() }
+        return vipIntent to vip
+    }
+
     @Test
     fun gateLogsInCountsTrialsThenSellsVipWhereAnUnpaidPaymentKeepsItClosed() {
         val list = articles()
-        // Login comes first; on its RESULT_OK the gate goes on: two free trials, then the VIP screen.
-        logIn(list, list.tapVipArticle()!!)
-        assertEquals(ArticleActivity::class.java.name, nextIntent().opens())
-        assertEquals(ArticleActivity::class.java.name, list.tapVipArticle().opens())
-        val vipIntent = list.tapVipArticle()!!
-        assertEquals(VipActivity::class.java.name, vipIntent.opens())
+        val (vipIntent, vip) = list.throughTheGateToVip()
 
         // The VIP screen lists the products the server sells for EXCEL_EDITOR, the first one chosen.
-        val vip = Robolectric.buildActivity(VipActivity::class.java, vipIntent).setup().get()
-        waitUntil { vip.adapter.data.isNotEmpty() }
         assertEquals(listOf("月度会员", "年度会员", "永久会员"), vip.adapter.data.map { it.name })
         assertEquals("EXCEL_EDITOR_MONTH", vip.adapter.selectedItem!!.sku)
 
@@ -119,24 +100,52 @@ class VipTest : AppTest() {
         // WeChat, offered here too, is not installed: sendReq fails before any wait for its answer.
         assertEquals("支付失败。", vip.payWith(com.solneto.xbqsdk.R.id.btnWxPay))
         assertEquals(orders + 2, server.orderNos().size)
+        assertEquals(0, vip.xbqPayUtils.fetchRepeatCount.get())
         assertFalse(vip.isFinishing)
 
-        // Paid on the server afterwards: nothing in the client polls any more, so no features come
-        // and leaving the screen gives no RESULT_OK; the gate stays closed.
-        server.markOrderPaid(server.orderNos().last())
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // Leaving unpaid gives no RESULT_OK: no features, and the gate stays closed.
         assertFalse(userCache.isVip())
         vip.onBackPressedDispatcher.onBackPressed()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(vip).resultCode)
         shadowOf(list).receiveResult(vipIntent, shadowOf(vip).resultCode, null)
         assertNull(nextIntent())
+    }
 
-        // What the code offers instead ("reopen the app"): the next start's auto-login brings the
-        // paid feature, and the gate then passes at once.
-        Robolectric.buildActivity(WelcomeActivity::class.java).setup()
-        waitUntil { nextIntent() != null }  // the main screen, once auto-login is done
-        assertTrue(userCache.isVip())
-        assertEquals(ArticleActivity::class.java.name, list.tapVipArticle().opens())
+    class UserInfoEvents {
+        val received = java.util.concurrent.atomic.AtomicInteger()
+        @Subscribe fun on(event: UserInfoChanged) { received.incrementAndGet() }
+    }
+
+    @Test
+    fun paidOrderSavesTheFeaturesClosesVipWithResultOkAndTheGateGoesOn() {
+        val list = articles()
+        val (vipIntent, vip) = list.throughTheGateToVip()
+        val events = UserInfoEvents().also { EventBus.getDefault().register(it) }
+        try {
+            // The user pays in Alipay's app (the test's own call to the stand-in); the client then polls
+            // order/order_status, which stays UNPAID until the server has the payment.
+            PayTask.userAnswers("9000")
+            vip.binding.btnPay.performClick()
+            waitUntil { vip.window.decorView.findViewById<View>(com.solneto.xbqsdk.R.id.btnAlipay) != null }
+            vip.window.decorView.findViewById<View>(com.solneto.xbqsdk.R.id.btnAlipay).performClick()
+            waitUntil { vip.xbqPayUtils.fetchRepeatCount.get() >= 1 }
+            assertFalse(vip.isFinishing)
+            assertFalse(userCache.isVip())
+
+            // Paid on the backend: the next poll sees PAID, user/user_features is saved, UserInfoChanged goes
+            // out and the VIP screen closes with RESULT_OK.
+            server.markOrderPaid(server.orderNos().last())
+            waitUntil(15_000) { vip.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(vip).resultCode)
+            assertTrue(userCache.isVip())
+            assertEquals(1, events.received.get())
+        } finally {
+            EventBus.getDefault().unregister(events)
+        }
+
+        // Back at the list, the gate re-checks and goes on to the article.
+        shadowOf(list).receiveResult(vipIntent, Activity.RESULT_OK, null)
+        assertEquals(ArticleActivity::class.java.name, nextIntent().opens())
     }
 
     @Test
@@ -144,7 +153,7 @@ class VipTest : AppTest() {
         server.setConfig("IS_CHARGE", "false")
         try {
             val list = articles()
-            logIn(list, list.tapVipArticle()!!)
+            signIn(list.tapVipArticle()!!, list)
             assertEquals(ArticleActivity::class.java.name, nextIntent().opens())
             repeat(3) { assertEquals(ArticleActivity::class.java.name, list.tapVipArticle().opens()) }
         } finally {

@@ -14,8 +14,6 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.mitaro.wordmobile.AppTest
 import com.mitaro.wordmobile.WelcomeActivity
-import com.mitaro.wordmobile.nextIntent
-import com.mitaro.wordmobile.startUtilsProvider
 import com.solneto.xbqsdk.core.ui.XbqPicturePreviewActivity
 import com.solneto.xbqsdk.core.ui.dev.DevInfoActivity
 import com.solneto.xbqsdk.core.ui.dev.XbqLogActivity
@@ -39,7 +37,6 @@ class SdkScreensTest : AppTest() {
 
     @Before
     fun startApp() {
-        startUtilsProvider()
         agreePrivacy()
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()  // libs after privacy, configs
         waitUntil { nextIntent() != null }

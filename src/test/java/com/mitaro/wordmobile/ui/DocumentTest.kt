@@ -15,14 +15,11 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.Utils
 import com.mitaro.wordmobile.AppTest
 import com.mitaro.wordmobile.R
 import com.mitaro.wordmobile.bean.event.NewDocumentEvent
 import com.mitaro.wordmobile.db.entity.ExcelBean
 import com.mitaro.wordmobile.localcache.localCache
-import com.mitaro.wordmobile.logIn
-import com.mitaro.wordmobile.nextIntent
 import com.mitaro.wordmobile.ui.excel.ExcelEditorActivity
 import com.mitaro.wordmobile.ui.filechooser.FileAdapter
 import com.mitaro.wordmobile.ui.filechooser.FileChooserActivity
@@ -55,13 +52,7 @@ class DocumentTest : AppTest() {
 
     @Before
     fun fresh() {
-        Utils.init(app) // as utilcode's manifest provider does at process start, which Robolectric skips
         userCache.exitLogin()
-        // A fresh install: localCache's in-memory copy (trial counts) outlives each test's app.
-        localCache.javaClass.getDeclaredField("storageRepository").apply { isAccessible = true }.get(localCache).let { repo ->
-            repo.javaClass.getDeclaredField("loaded").apply { isAccessible = true }.setBoolean(repo, false)
-            (repo.javaClass.getDeclaredField("caches").apply { isAccessible = true }.get(repo) as MutableMap<*, *>).clear()
-        }
         // What a phone has and Robolectric lacks: mounted storage, the .xlsx type, a MediaStore.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("xlsx", XLSX)
@@ -143,7 +134,7 @@ class DocumentTest : AppTest() {
 
         // Share: the gate asks for login first, then spends a free trial and sends the .xlsx.
         longPress(0).findViewById<View>(R.id.btnShare).performClick()
-        logIn(main.get(), next())
+        signIn(next(), main.get())
         val chooser = next()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -172,7 +163,6 @@ class DocumentTest : AppTest() {
         saved("Budget", 1L)
         doc.binding.btnGetPermission.performClick()
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
         val settings = next()
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.action)
         appOps.setMode(allFilesAccess, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
@@ -188,7 +178,7 @@ class DocumentTest : AppTest() {
         doc.binding.btnOpenExcel.performClick()
         var request = next()
         if (request.component!!.className != FileChooserActivity::class.java.name) {
-            logIn(main.get(), request)
+            signIn(request, main.get())
             request = next()
         }
         val chooser = Robolectric.buildActivity(FileChooserActivity::class.java, request).setup().get()
@@ -230,11 +220,16 @@ class DocumentTest : AppTest() {
     }
 
     @Test
-    fun xlsxPickedInTheWeChatDownloadFolderOpensTheEditor() {
+    fun xlsxPickedInTheWeChatDownloadFolderOpensTheEditorAndNewOpensAnEmptyOne() {
         openDocumentTab()
         val received = File(ext, "Android/data/com.tencent.mm/MicroMsg/Download/from-wx.xlsx")
             .apply { parentFile!!.mkdirs(); writeText("wx") }
         pick(2) { it.tap(R.id.file_list, "from-wx.xlsx") }.opensEditorOn(received)
+
+        doc.binding.btnNewExcel.performClick()
+        val editor = next()
+        assertEquals(ExcelEditorActivity::class.java.name, editor.component!!.className)
+        assertNull(editor.extras)
     }
 }
 

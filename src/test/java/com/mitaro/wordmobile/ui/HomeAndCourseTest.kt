@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.mitaro.wordmobile.AppTest
 import com.mitaro.wordmobile.MyApp_HiltComponents_SingletonC
 import com.mitaro.wordmobile.R
@@ -19,19 +18,11 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class HomeAndCourseTest : AppTest() {
-
-    /** As on a device, utilcode's manifest provider sets Utils up before any network thread uses it. */
-    @Before
-    fun startUtilsProvider() {
-        Robolectric.buildContentProvider(UtilsFileProvider::class.java)
-            .create(app.packageManager.resolveContentProvider("${app.packageName}.utilcode.fileprovider", 0))
-    }
 
     private fun login() {
         val component = (app as GeneratedComponentManagerHolder).generatedComponent() as MyApp_HiltComponents_SingletonC

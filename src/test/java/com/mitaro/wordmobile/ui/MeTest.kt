@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.CacheDiskStaticUtils
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.kongzue.dialogx.dialogs.InputDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.mitaro.wordmobile.AppTest
@@ -16,7 +15,6 @@ import com.solneto.xbqsdk.core.ext.initLibsAfterPrivacy
 import com.solneto.xbqsdk.core.ui.XbqFeedbackActivity
 import com.solneto.xbqsdk.core.ui.XbqWebviewActivity
 import com.solneto.xbqsdk.core.ui.account.XbqLoginActivity
-import com.solneto.xbqsdk.core.ui.account.XbqLoginFragment
 import com.solneto.xbqsdk.core.ui.setting.OtherSettingActivity
 import com.solneto.xbqsdk.core.ui.setting.XbqAboutActivity
 import com.solneto.xbqsdk.core.ui.setting.XbqSettingActivity
@@ -25,7 +23,6 @@ import com.solneto.xbqsdk.util.PathUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -33,34 +30,11 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 import java.time.Duration
 
-/** Signs a new user in on the login screen that ensureLogin opens ([intent], or one made the same way). */
-internal fun AppTest.signIn(intent: Intent = XbqSdk.loginActivityIntentFactory(app)) {
-    val login = Robolectric.buildActivity(XbqLoginActivity::class.java, intent).setup().get()
-    var page: XbqLoginFragment? = null
-    waitUntil { page = login.supportFragmentManager.fragments.filterIsInstance<XbqLoginFragment>().firstOrNull { it.view != null }; page != null }
-    page!!.binding.apply {
-        etUserName.setText("tester")
-        etPassword.setText("secret1")
-        ckbReadPrivacyAlready.isChecked = true
-        btnLogin.performClick()
-    }
-    waitUntil { login.isFinishing }
-}
-
-/** As on a device, utilcode's manifest provider sets Utils up (app, top activity) before any network thread uses it. */
-internal fun AppTest.startUtilsProvider() {
-    Robolectric.buildContentProvider(UtilsFileProvider::class.java)
-        .create(app.packageManager.resolveContentProvider("${app.packageName}.utilcode.fileprovider", 0))
-}
-
 /** Lets the debounced buttons take another click. */
 internal fun laterOn() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
 class MeTest : AppTest() {
     private lateinit var main: MainActivity
-
-    @Before
-    fun utils() = startUtilsProvider()
 
     private fun openMe(): MeFragment {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -10,7 +10,6 @@ import com.mitaro.wordmobile.utils.getMobanDir
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -23,8 +22,6 @@ class MobanTest : AppTest() {
         "Office" to listOf("Attendance", "Contacts", "Meetings"),
     )
 
-    @Before
-    fun utils() = startUtilsProvider()
 
     private fun openMoban(): MobanFragment {
         val activity = Robolectric.buildActivity(MobanActivity::class.java).setup().get()

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.blankj.utilcode.util.Utils
 import com.mitaro.wordmobile.AppTest
 import com.mitaro.wordmobile.bean.event.NewDocumentEvent
 import com.mitaro.wordmobile.db.entity.ExcelBean
@@ -46,7 +45,6 @@ class ExcelEditorActivityTest : AppTest() {
 
     @Before
     fun listen() {
-        Utils.init(app) // as utilcode's manifest provider does at process start, which Robolectric skips
         EventBus.getDefault().register(this)
     }
 
