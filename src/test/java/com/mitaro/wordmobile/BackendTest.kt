@@ -36,7 +36,7 @@ class BackendTest : AppTest() {
     fun configsAreCachedAndLoginGivesAcceptedToken() = runBlocking {
         userCache.saveConfigs(emptyMap())
         assertTrue(repo.configs().success())
-        assertTrue(userCache.isNeedPay())
+        assertFalse(userCache.isFree())
         assertEquals(2, userCache.getConfigInt(SysConfigEnum.FREE_TRIALS))
 
         assertFalse(userCache.isLogin())

@@ -54,15 +54,7 @@ object userCache {
     @JvmStatic
     @JvmOverloads
     fun getConfig(configName: String, defaultV: String = ""): String {
-
-        val configData = SPUtils.getInstance(SP_NAME).getString(KEY_CONFIGS, null)
-
-        return configData?.let {
-            val configs: Map<String, String>? =
-                GsonUtils.fromJson(configData, object : TypeToken<Map<String, String>>() {}.type)
-
-            configs?.takeIf { it.containsKey(configName) }?.get(configName)
-        } ?: defaultV
+        return getConfigs()[configName] ?: defaultV
     }
 
     @JvmStatic
@@ -75,35 +67,14 @@ object userCache {
         return getConfig(sysConfigEnum).toBoolean()
     }
     @JvmStatic
-    fun getConfigBoolean(configName: String, defaultV:Boolean): Boolean {
-        return getConfig(configName,defaultV.toString()).toBoolean()
-    }
-    @JvmStatic
     fun getConfigInt(sysConfigEnum: SysConfigEnum): Int {
         return getConfig(sysConfigEnum).toInt()
-    }
-    @JvmStatic
-    fun getConfigInt(configName: String, defaultV:Int): Int {
-        return getConfig(configName,defaultV.toString()).toInt()
-    }
-    @JvmStatic
-    fun getConfigLong(sysConfigEnum: SysConfigEnum): Long {
-        return getConfig(sysConfigEnum).toLong()
-    }
-    @JvmStatic
-    fun getConfigLong(configName: String, defaultV:Long): Long {
-        return getConfig(configName,defaultV.toString()).toLong()
     }
 
 
     @JvmStatic
     fun saveConfigs(configs: Map<String, String>) {
         SPUtils.getInstance(SP_NAME).put(KEY_CONFIGS, GsonUtils.toJson(configs), true)
-    }
-
-    @JvmStatic
-    private fun clearConfigs() {
-        SPUtils.getInstance(SP_NAME).remove(KEY_CONFIGS)
     }
 
     @JvmStatic
@@ -154,11 +125,6 @@ object userCache {
     @JvmStatic
     fun isFree():Boolean{
         return !getConfigBoolean(SysConfigEnum.IS_CHARGE)
-    }
-
-    @JvmStatic
-    fun isNeedPay():Boolean{
-        return getConfigBoolean(SysConfigEnum.IS_CHARGE)
     }
 
 
@@ -218,19 +184,17 @@ object userCache {
 
     @JvmStatic
     fun getUserType(): String {
-        return SPUtils.getInstance(SP_NAME).getString(KEY_USER_TYPE, "USER_TYPE_REGISTER")
+        return SPUtils.getInstance(SP_NAME).getString(KEY_USER_TYPE, USER_TYPE_REGISTER)
     }
 
     @JvmStatic
     fun isWxLoginUser(): Boolean {
-        return SPUtils.getInstance(SP_NAME)
-            .getString(KEY_USER_TYPE, "USER_TYPE_REGISTER") == "USER_TYPE_WXLOGIN"
+        return getUserType() == USER_TYPE_WXLOGIN
     }
 
     @JvmStatic
     fun isRegisterUser(): Boolean {
-        return SPUtils.getInstance(SP_NAME)
-            .getString(KEY_USER_TYPE, "USER_TYPE_REGISTER") == "USER_TYPE_REGISTER"
+        return getUserType() == USER_TYPE_REGISTER
     }
 
     @JvmStatic
