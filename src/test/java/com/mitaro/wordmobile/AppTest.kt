@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.mitaro.wordmobile.localcache.localCache
@@ -17,7 +21,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import stubserver.StubServer
+
+/** The text of the latest toast, also when utilcode's ToastUtils shows it in its own view. */
+fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    ?: ShadowToast.getLatestToast()?.view?.texts()?.firstOrNull { it.isNotEmpty() }
+
+private fun View.texts(): List<String> = when (this) {
+    is TextView -> listOf(text.toString())
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+/** Lets the debounced buttons (onDebouncedClick) take another click. */
+fun laterOn() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
 /**
  * Base of the Robolectric tests: the real MyApp from the manifest, with XbqSdk pointed (after
@@ -73,6 +92,19 @@ abstract class AppTest {
 
     /** The next activity started, as its intent. */
     fun nextIntent(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** The next screen started, once the pending start has run. */
+    fun awaitNextIntent(): Intent {
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        return nextIntent()!!
+    }
+
+    /** The row at [position], scrolled to and bound. */
+    fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        waitUntil { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     /** Signs a new user in on the login screen ensureLogin opens ([intent]); with [host], hands it the result. */
     fun signIn(intent: Intent = XbqSdk.loginActivityIntentFactory(app), host: Activity? = null) {

@@ -1,8 +1,6 @@
 package com.mitaro.wordmobile
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.mitaro.wordmobile.ui.CourseFragment
@@ -17,7 +15,6 @@ import com.solneto.xbqsdk.core.ui.account.XbqRegisterFragment
 import com.solneto.xbqsdk.net.USER_TYPE_REGISTER
 import com.solneto.xbqsdk.net.UserRepositoryImpl
 import com.solneto.xbqsdk.net.userCache
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,12 +36,6 @@ class StartupTest : AppTest() {
 
     private fun welcome() = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
 
-    private fun started(): Intent {
-        var intent: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        return intent!!
-    }
-
     private inline fun <reified T : Fragment> Activity.page(): T {
         var page: T? = null
         waitUntil { (this as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
@@ -54,14 +45,14 @@ class StartupTest : AppTest() {
 
     /** Clicks past onDebouncedClick's interval. */
     private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        laterOn()
         view.performClick()
     }
 
     /** WelcomeActivity sends a new user to the login screen; [fill] completes it, and the result leads to MainActivity. */
     private fun throughLoginScreen(fill: (XbqLoginActivity) -> Unit) {
         val welcome = welcome()
-        val intent = started()
+        val intent = awaitNextIntent()
         assertEquals(XbqLoginActivity::class.java.name, intent.component!!.className)
         val login = Robolectric.buildActivity(XbqLoginActivity::class.java, intent).setup().get()
         fill(login)
@@ -69,7 +60,7 @@ class StartupTest : AppTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertTrue(userCache.isLogin())
         shadowOf(welcome).receiveResult(intent, Activity.RESULT_OK, null)
-        assertEquals(MainActivity::class.java.name, started().component!!.className)
+        assertEquals(MainActivity::class.java.name, awaitNextIntent().component!!.className)
         assertTrue(welcome.isFinishing)
     }
 
@@ -80,7 +71,7 @@ class StartupTest : AppTest() {
         userCache.setUserType(USER_TYPE_REGISTER)
         val welcome = welcome()
         // autoLogin logs in again, so ensureLogin goes straight on to MainActivity.
-        assertEquals(MainActivity::class.java.name, started().component!!.className)
+        assertEquals(MainActivity::class.java.name, awaitNextIntent().component!!.className)
         assertTrue(welcome.isFinishing)
         assertTrue(userCache.isLogin())
         assertEquals("true", userCache.getConfigs()["IS_CHARGE"])
@@ -102,7 +93,7 @@ class StartupTest : AppTest() {
         b.etPassword.setText("secret")
         // Not yet agreed to the terms: nothing is sent.
         click(b.btnLogin)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        laterOn()
         assertFalse(login.isFinishing || userCache.isLogin())
         b.ckbReadPrivacyAlready.isChecked = true
         click(b.btnLogin)
@@ -117,7 +108,7 @@ class StartupTest : AppTest() {
         b.etPasswordConfirm.setText("other")
         b.ckbReadPrivacyAlready.isChecked = true
         click(b.btnRegister)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        laterOn()
         assertFalse(login.isFinishing || userCache.isLogin())
         b.etPasswordConfirm.setText("secret")
         click(b.btnRegister)

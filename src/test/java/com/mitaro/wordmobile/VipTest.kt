@@ -3,8 +3,6 @@ package com.mitaro.wordmobile
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.kongzue.dialogx.DialogX
 import com.mitaro.wordmobile.ui.ArticleActivity
 import com.mitaro.wordmobile.ui.ArticleListActivity
@@ -25,16 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The text of the latest toast, also when utilcode's ToastUtils shows it in its own view. */
-fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
-    ?: ShadowToast.getLatestToast()?.view?.texts()?.firstOrNull { it.isNotEmpty() }
-
-private fun View.texts(): List<String> = when (this) {
-    is TextView -> listOf(text.toString())
-    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-    else -> emptyList()
-}
-
 class VipTest : AppTest() {
 
     @Before
@@ -51,9 +39,7 @@ class VipTest : AppTest() {
     /** Taps article 203 ("needVip") in the list: ensureVip("openArticle"). Returns what it started. */
     private fun ArticleListActivity.tapVipArticle(): Intent? {
         val position = articleAdapter.data.indexOfFirst { it.isNeedVip }
-        binding.articleList.scrollToPosition(position)
-        waitUntil { binding.articleList.findViewHolderForAdapterPosition(position) != null }
-        binding.articleList.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        binding.articleList.row(position).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         return nextIntent()
     }

@@ -16,6 +16,7 @@ import android.webkit.MimeTypeMap
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.mitaro.wordmobile.AppTest
+import com.mitaro.wordmobile.laterOn
 import com.mitaro.wordmobile.R
 import com.mitaro.wordmobile.bean.event.NewDocumentEvent
 import com.mitaro.wordmobile.db.entity.ExcelBean
@@ -68,14 +69,8 @@ class DocumentTest : AppTest() {
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         main.get().findViewById<View>(R.id.tabDocument).performClick()
         waitUntil { doc.isResumed }
-        next() // the Course tab, built with the others, sends a logged-out user to log in: not ours
+        awaitNextIntent() // the Course tab, built with the others, sends a logged-out user to log in: not ours
         return doc
-    }
-
-    /** The next screen started, once the pending start has run. */
-    private fun next(): Intent {
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        return nextIntent()!!
     }
 
     /** Runs the clock too (the refresh layout animates) until [done]. */
@@ -91,13 +86,8 @@ class DocumentTest : AppTest() {
         id = runBlocking { doc.db.excelDao().insert(this@apply) }.toInt()
     }
 
-    private fun RecyclerView.item(position: Int): View {
-        waitUntil { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     private fun longPress(position: Int): View {
-        doc.binding.doclist.item(position).performLongClick()
+        doc.binding.doclist.row(position).performLongClick()
         return ShadowDialog.getLatestDialog().window!!.decorView
     }
 
@@ -134,8 +124,8 @@ class DocumentTest : AppTest() {
 
         // Share: the gate asks for login first, then spends a free trial and sends the .xlsx.
         longPress(0).findViewById<View>(R.id.btnShare).performClick()
-        signIn(next(), main.get())
-        val chooser = next()
+        signIn(awaitNextIntent(), main.get())
+        val chooser = awaitNextIntent()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(XLSX, send.type)
@@ -163,7 +153,7 @@ class DocumentTest : AppTest() {
         saved("Budget", 1L)
         doc.binding.btnGetPermission.performClick()
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
-        val settings = next()
+        val settings = awaitNextIntent()
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.action)
         appOps.setMode(allFilesAccess, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
         shadowOf(main.get()).receiveResult(settings, 0, null)
@@ -174,12 +164,12 @@ class DocumentTest : AppTest() {
 
     /** Opens the chooser from the tab (logging in when the gate asks), picks in [tab], returns the editor's intent. */
     private fun pick(tab: Int, choose: (Fragment) -> Unit): Intent {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's debounce
+        laterOn() // past the button's debounce
         doc.binding.btnOpenExcel.performClick()
-        var request = next()
+        var request = awaitNextIntent()
         if (request.component!!.className != FileChooserActivity::class.java.name) {
             signIn(request, main.get())
-            request = next()
+            request = awaitNextIntent()
         }
         val chooser = Robolectric.buildActivity(FileChooserActivity::class.java, request).setup().get()
         chooser.binding.tabs.getTabAt(tab)!!.select()
@@ -187,13 +177,13 @@ class DocumentTest : AppTest() {
         choose(chooser.fragments[tab])
         chooser.binding.titlebar.rightView.performClick()
         shadowOf(main.get()).receiveResult(request, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
-        return next()
+        return awaitNextIntent()
     }
 
     private fun Fragment.tap(list: Int, name: String) {
         val rv = requireView().findViewById<RecyclerView>(list)
         waitUntil { (rv.adapter as FileAdapter).data.any { it.name == name } }
-        rv.item((rv.adapter as FileAdapter).data.indexOfFirst { it.name == name }).performClick()
+        rv.row((rv.adapter as FileAdapter).data.indexOfFirst { it.name == name }).performClick()
     }
 
     private fun Intent.opensEditorOn(file: File) {
@@ -227,7 +217,7 @@ class DocumentTest : AppTest() {
         pick(2) { it.tap(R.id.file_list, "from-wx.xlsx") }.opensEditorOn(received)
 
         doc.binding.btnNewExcel.performClick()
-        val editor = next()
+        val editor = awaitNextIntent()
         assertEquals(ExcelEditorActivity::class.java.name, editor.component!!.className)
         assertNull(editor.extras)
     }

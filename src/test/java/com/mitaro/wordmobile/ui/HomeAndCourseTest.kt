@@ -3,7 +3,6 @@ package com.mitaro.wordmobile.ui
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
 import com.mitaro.wordmobile.AppTest
 import com.mitaro.wordmobile.MyApp_HiltComponents_SingletonC
@@ -33,14 +32,6 @@ class HomeAndCourseTest : AppTest() {
     /** FREE_TRIALS uses of [where] spent, as ensureFreeTrials counts them. */
     private fun useUpTrials(where: String) = localCache.put("use_amount$where", 2)
 
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        waitUntil { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun started(): Intent = shadowOf(app).nextStartedActivity
-
     private fun playerFor(collectionId: Long) = Robolectric.buildActivity(PlayCourseActivity::class.java,
         Intent(app, PlayCourseActivity::class.java).putExtra("videoCollection",
             GsonUtils.fromJson("{\"id\":$collectionId}", OfficeVideoCollection::class.java))).setup().get()
@@ -59,18 +50,18 @@ class HomeAndCourseTest : AppTest() {
         assertEquals(1L, index.videoCollection!!.id)
         val b = index.binding
         b.shortcutKeyWrapper.performClick()
-        assertEquals(ShortcutActivity::class.java.name, started().component!!.className)
+        assertEquals(ShortcutActivity::class.java.name, awaitNextIntent().component!!.className)
         b.mobanWrapper.performClick()
-        assertEquals(MobanActivity::class.java.name, started().component!!.className)
+        assertEquals(MobanActivity::class.java.name, awaitNextIntent().component!!.className)
         b.zeroVideoWrapper.performClick()
-        assertEquals(1L, started().getParcelableExtra<OfficeVideoCollection>("videoCollection")!!.id)
+        assertEquals(1L, awaitNextIntent().getParcelableExtra<OfficeVideoCollection>("videoCollection")!!.id)
         b.videoList.row(2).findViewById<View>(R.id.video_click_handler).performClick()
-        assertEquals(104L, started().getParcelableExtra<OfficeVideo>("video")!!.id)
+        assertEquals(104L, awaitNextIntent().getParcelableExtra<OfficeVideo>("video")!!.id)
         b.videoCollectionWrapper.performClick()
         assertEquals(2, main.binding.viewPager.currentItem)
         // A free article opens and shows its content.
         b.articleList.row(0).performClick()
-        val article = Robolectric.buildActivity(ArticleActivity::class.java, started()).setup().get()
+        val article = Robolectric.buildActivity(ArticleActivity::class.java, awaitNextIntent()).setup().get()
         val shown = shadowOf(article.binding.webview).lastLoadDataWithBaseURL
         assertEquals(index.articleAdapter.data[0].content, shown.data)
     }
@@ -83,10 +74,9 @@ class HomeAndCourseTest : AppTest() {
         waitUntil { list.articleAdapter.data.size > 0 }
         assertEquals(listOf(201L, 202, 203, 204, 205), list.articleAdapter.data.map { it.id })
         list.binding.articleList.row(4).performClick()
-        assertEquals(205L, started().getParcelableExtra<OfficeArticle>("article")!!.id)
+        assertEquals(205L, awaitNextIntent().getParcelableExtra<OfficeArticle>("article")!!.id)
         list.binding.articleList.row(2).performClick()
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(VipActivity::class.java.name, started().component!!.className)
+        assertEquals(VipActivity::class.java.name, awaitNextIntent().component!!.className)
     }
 
     @Test
@@ -101,13 +91,13 @@ class HomeAndCourseTest : AppTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val course = main.fragments[2] as CourseFragment
         waitUntil { course.view != null }
-        assertEquals(XbqLoginActivity::class.java.name, started().component!!.className)
+        assertEquals(XbqLoginActivity::class.java.name, awaitNextIntent().component!!.className)
         assertEquals(0, course.collectionAdapter.data.size)
         login()  // UserInfoChanged refreshes the grid
         waitUntil { course.collectionAdapter.data.size > 0 }
         assertEquals(listOf(1L, 2, 3, 4), course.collectionAdapter.data.map { it.id })
         course.binding.videoCollectionList.row(0).performClick()
-        val player = Robolectric.buildActivity(PlayCourseActivity::class.java, started()).setup().get()
+        val player = Robolectric.buildActivity(PlayCourseActivity::class.java, awaitNextIntent()).setup().get()
         waitUntil { player.xuanjiAdapter.data.size > 0 && player.recommendVideoAdapter.data.size > 0 }
         assertEquals(listOf(101L, 102, 103), player.xuanjiAdapter.data.map { it.id })
         assertEquals(101L, player.beginVideo!!.id)
@@ -120,8 +110,7 @@ class HomeAndCourseTest : AppTest() {
         val dialog = player.supportFragmentManager.findFragmentByTag("xuanji_dlg") as XuanjiDlgFragment
         assertEquals("选集(3)", dialog.binding.xuanjiTitle.text.toString())
         dialog.binding.recyclerview.row(1).performClick()
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(VipActivity::class.java.name, started().component!!.className)
+        assertEquals(VipActivity::class.java.name, awaitNextIntent().component!!.className)
         assertEquals(101L, player.beginVideo!!.id)
     }
 
@@ -136,7 +125,7 @@ class HomeAndCourseTest : AppTest() {
         val fragment = likes.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as LikeFragment
         assertEquals(listOf(104L), fragment.videosAdapter.data.map { it.id })
         fragment.binding.videoCollectionList.row(0).performClick()
-        val again = Robolectric.buildActivity(PlayCourseActivity::class.java, started()).setup().get()
+        val again = Robolectric.buildActivity(PlayCourseActivity::class.java, awaitNextIntent()).setup().get()
         assertTrue(again.heartIs(R.drawable.ic_like_fill))
         again.binding.titlebar.rightView.performClick()
         assertTrue(again.heartIs(R.drawable.ic_like_line))

@@ -2,15 +2,14 @@ package com.mitaro.wordmobile.ui
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.kongzue.dialogx.dialogs.InputDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.mitaro.wordmobile.AppTest
+import com.mitaro.wordmobile.laterOn
 import com.mitaro.wordmobile.R
-import com.solneto.xbqsdk.XbqSdk
 import com.solneto.xbqsdk.core.ext.initLibsAfterPrivacy
 import com.solneto.xbqsdk.core.ui.XbqFeedbackActivity
 import com.solneto.xbqsdk.core.ui.XbqWebviewActivity
@@ -28,10 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
-import java.time.Duration
-
-/** Lets the debounced buttons take another click. */
-internal fun laterOn() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
 class MeTest : AppTest() {
     private lateinit var main: MainActivity
@@ -45,7 +40,7 @@ class MeTest : AppTest() {
     }
 
     private inline fun <reified T : Activity> started(): T {
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = nextIntent()!!
         assertEquals(T::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
@@ -57,7 +52,7 @@ class MeTest : AppTest() {
         assertFalse(me.binding.tvUserId.isVisible)
 
         me.binding.btnLogin.performClick()
-        val loginIntent = shadowOf(app).nextStartedActivity
+        val loginIntent = nextIntent()!!
         assertEquals(XbqLoginActivity::class.java.name, loginIntent.component?.className)
         signIn(loginIntent)
         shadowOf(main).receiveResult(loginIntent, Activity.RESULT_OK, null)
@@ -139,7 +134,7 @@ class MeTest : AppTest() {
         assertEquals("版本号: $version", about.binding.tvAppVersion.text.toString())
 
         me.binding.btnPrivacy.performClick()
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = nextIntent()!!
         val url = intent.getStringExtra("url")!!
         assertTrue(url, url.startsWith(server.privacyUrl() + "?n="))
         assertTrue(url, url.contains("&pkg=${app.packageName}&market=official&version="))

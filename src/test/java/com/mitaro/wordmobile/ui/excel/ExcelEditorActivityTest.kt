@@ -7,9 +7,9 @@ import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.mitaro.wordmobile.AppTest
+import com.mitaro.wordmobile.latestToast
 import com.mitaro.wordmobile.bean.event.NewDocumentEvent
 import com.mitaro.wordmobile.db.entity.ExcelBean
 import java.io.File
@@ -28,7 +28,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The editor screen (job 14). Robolectric's WebView runs no script, so the test plays the page:
@@ -73,9 +72,6 @@ class ExcelEditorActivityTest : AppTest() {
     private fun <V : View> View.find(type: Class<V>): V? = if (type.isInstance(this)) type.cast(this)
         else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
 
-    /** ToastUtils writes its text into the toast's own view. */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.find(TextView::class.java)?.text?.toString()
-
     private fun AlertDialog.answer(title: String) {
         edit.setText(title)
         getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -104,7 +100,7 @@ class ExcelEditorActivityTest : AppTest() {
         assertArrayEquals(xlsxBytes, File(row.xlsxPath).readBytes())
         assertEquals("<table><tr><td>42</td></tr></table>", File(row.path).readText())
         assertEquals(listOf(row.id), newDocs.map { it.id })
-        assertEquals("保存成功!", toast())
+        assertEquals("保存成功!", latestToast())
     }
 
     @Test
@@ -121,7 +117,7 @@ class ExcelEditorActivityTest : AppTest() {
         assertFalse(dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled)
 
         dialog.answer("Budget")
-        waitUntil { toast() == "该表格标题已经存在,请换一个试试" }
+        waitUntil { latestToast() == "该表格标题已经存在,请换一个试试" }
         assertNull(shadowOf(second.binding.webview).lastEvaluatedJavascript)
         assertEquals(1, newDocs.size)
     }
