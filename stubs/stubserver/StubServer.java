@@ -80,10 +80,6 @@ public final class StubServer {
         return baseUrl() + "xbqstatic/privacy/vip_agreement.html";
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     /** In-process only (no route does this): marks the order paid now. */
     public synchronized void markOrderPaid(String orderNo) {
         JsonObject order = orders.get(orderNo);
@@ -205,8 +201,8 @@ public final class StubServer {
 
     private JsonObject confirmOrder(JsonObject dto, Long userId) {
         if (userId == null) return fail("请先登录");
-        JsonArray found = list("products", o -> str(o, "sku").equals(str(dto, "productSku")), 1);
-        if (found.isEmpty()) return fail("商品不存在");
+        JsonObject product = product(str(dto, "productSku"));
+        if (product == null) return fail("商品不存在");
         String orderNo = "STUB" + System.currentTimeMillis() + "-" + (orders.size() + 1);
         JsonObject order = new JsonObject();
         order.addProperty("orderNo", orderNo);
@@ -227,7 +223,7 @@ public final class StubServer {
         JsonObject vo = new JsonObject();
         vo.addProperty("orderNo", orderNo);
         vo.addProperty("paramsStr", "out_trade_no=" + orderNo + "&total_amount="
-                + str(found.get(0).getAsJsonObject(), "price"));
+                + str(product, "price"));
         vo.addProperty("paymentData", gson.toJson(wx));
         return ok(vo);
     }
@@ -237,8 +233,7 @@ public final class StubServer {
         JsonArray result = new JsonArray();
         for (JsonObject order : orders.values()) {
             if (num(order, "userId") != userId || !"PAID".equals(str(order, "payStatus"))) continue;
-            JsonObject product = list("products", o -> str(o, "sku").equals(str(order, "productSku")), 1)
-                    .get(0).getAsJsonObject();
+            JsonObject product = product(str(order, "productSku"));
             for (JsonElement e : product.getAsJsonArray("productFeatures")) {
                 JsonObject pf = e.getAsJsonObject();
                 JsonObject f = new JsonObject();
@@ -280,6 +275,12 @@ public final class StubServer {
         vo.add("configs", data.get("configs"));
         vo.add("userFeatures", features(userId));
         return vo;
+    }
+
+    /** The product with this sku, or null. */
+    private JsonObject product(String sku) {
+        JsonArray found = list("products", o -> str(o, "sku").equals(sku), 1);
+        return found.isEmpty() ? null : found.get(0).getAsJsonObject();
     }
 
     /** Items of the data file's array that match, at most limit of them (0 = all). */
