@@ -59,8 +59,8 @@ rm -f "$T/generated-sources/r/com/mitaro/wordmobile/R.java"
 
 # 4. The compiled view of src/main/java, less the files left out of the build (the pom's left.out).
 rm -rf "$T/kotlin-src"
+IFS=, read -ra pats <<< "$LEFT_OUT"
 (cd "$B/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##') | while read -r f; do
-  IFS=, read -ra pats <<< "$LEFT_OUT"
   for p in "${pats[@]}"; do [[ $f == $p ]] && continue 2; done
   mkdir -p "$T/kotlin-src/$(dirname "$f")"; ln -s "$B/src/main/java/$f" "$T/kotlin-src/$f"
 done
