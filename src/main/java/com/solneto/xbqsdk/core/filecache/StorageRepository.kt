@@ -11,7 +11,7 @@ import java.io.File
 class StorageRepository {
 
     private val fileName by lazy { "storageRepository_management_file" }
-    private val context: Application by lazy { com.solneto.xbqsdk.XbqSdk.app }
+    private val context: Application by lazy { XbqSdk.app }
     private fun contextFile(): File {
         val c = context
         return File(c.getExternalFilesDir("storageRepository"), fileName)
