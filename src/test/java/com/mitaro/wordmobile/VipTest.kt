@@ -6,6 +6,8 @@ import android.view.View
 import com.kongzue.dialogx.DialogX
 import com.mitaro.wordmobile.ui.ArticleActivity
 import com.mitaro.wordmobile.ui.ArticleListActivity
+import com.mitaro.wordmobile.ui.MainActivity
+import com.mitaro.wordmobile.ui.MeFragment
 import com.mitaro.wordmobile.ui.VipActivity
 import com.mitaro.wordmobile.utils.isVip
 import com.alipay.sdk.app.PayTask
@@ -19,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.SubscriberExceptionEvent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -99,11 +102,19 @@ class VipTest : AppTest() {
 
     class UserInfoEvents {
         val received = java.util.concurrent.atomic.AtomicInteger()
+        val failed = mutableListOf<Throwable>()
         @Subscribe fun on(event: UserInfoChanged) { received.incrementAndGet() }
+        @Subscribe fun on(event: SubscriberExceptionEvent) { failed += event.throwable }
     }
 
     @Test
     fun paidOrderSavesTheFeaturesClosesVipWithResultOkAndTheGateGoesOn() {
+        // The main screen stays open on the Me tab behind the article list and the VIP screen.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottombar.check(R.id.tabMe)
+        val me = main.fragments[3] as MeFragment
+        waitUntil { me.isResumed }
+        awaitNextIntent() // the Course tab sends a logged-out user to log in: not this test's
         val list = articles()
         val (vipIntent, vip) = list.throughTheGateToVip()
         val events = UserInfoEvents().also { EventBus.getDefault().register(it) }
@@ -125,6 +136,10 @@ class VipTest : AppTest() {
             assertEquals(Activity.RESULT_OK, shadowOf(vip).resultCode)
             assertTrue(userCache.isVip())
             assertEquals(1, events.received.get())
+            // The open Me tab took the event on the main thread: no subscriber failed.
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals(emptyList<Throwable>(), events.failed)
+            assertTrue(me.binding.tvUserId.isShown)
         } finally {
             EventBus.getDefault().unregister(events)
         }

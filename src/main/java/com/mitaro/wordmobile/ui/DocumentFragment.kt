@@ -209,12 +209,13 @@ class DocumentFragment : Hilt_DocumentFragment<FragmentDocumentBinding>() {
                     // 重置分页参数并获取第一页数据
                     val newData = viewModel.findFirstPage()
                     it.finishRefresh()
-                    // An empty first page turns load more off. It stays off until initData finds
-                    // data again.
+                    // An empty first page turns load more off; rows found turn it back on, since an
+                    // earlier load more may have turned it off.
                     if (newData.isEmpty()) {
                         // 加载完毕
                         it.setEnableLoadMore(false)
                     } else {
+                        it.setEnableLoadMore(true)
                         adapter.setList(newData)
                     }
                 }

@@ -26,6 +26,7 @@ import com.solneto.xbqsdk.util.click.onDebouncedClick
 import com.solneto.xbqsdk.util.format.FormatUtils
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 class MeFragment : Hilt_MeFragment<FragmentMeBinding>() {
@@ -144,7 +145,7 @@ class MeFragment : Hilt_MeFragment<FragmentMeBinding>() {
     /**
      * Refreshes the header when login state changes while this fragment is registered.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserInfoChanged(event: UserInfoChanged) {
         initUser()
     }

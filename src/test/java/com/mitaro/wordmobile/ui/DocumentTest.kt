@@ -35,6 +35,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -45,7 +46,7 @@ import org.robolectric.shadows.ShadowEnvironment
 
 private const val XLSX = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
 
-/** The Document tab (jobs 12 and 13) inside the real MainActivity. */
+/** The Document tab (list, new, open, share, delete) inside the real MainActivity. */
 class DocumentTest : AppTest() {
     private lateinit var main: ActivityController<MainActivity>
     private val doc get() = main.get().fragments[1] as DocumentFragment
@@ -108,11 +109,14 @@ class DocumentTest : AppTest() {
         settle { refresh.state == RefreshState.None }
         assertFalse(refresh.autoLoadMore())
         refresh.autoRefresh()
-        settle { doc.adapter.data.size == 20 }
+        settle { doc.adapter.data.size == 20 && refresh.state == RefreshState.None }
+        // After the refresh the rows past page one can be reached again.
+        assertTrue(refresh.autoLoadMore())
+        settle { doc.adapter.data.size == 25 && refresh.state == RefreshState.None }
 
         EventBus.getDefault().post(NewDocumentEvent(ExcelBean().apply { title = "Fresh" }))
         assertEquals("Fresh", doc.adapter.data[0].title)
-        assertEquals(21, doc.adapter.data.size)
+        assertEquals(26, doc.adapter.data.size)
     }
 
     @Test

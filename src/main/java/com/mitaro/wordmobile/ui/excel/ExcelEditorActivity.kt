@@ -192,14 +192,15 @@ class ExcelEditorActivity : Hilt_ExcelEditorActivity<ActivityExcelEditorBinding>
                     xlsxPath = path.replace(".json", ".xlsx")
                 }
                 launch {
-                    // Titles must be unique. A duplicate aborts before any insert, and excelBean
-                    // stays set to the rejected bean, so the next save takes the else branch.
+                    // Titles must be unique. A duplicate aborts before any insert and drops the
+                    // rejected bean, so the next save asks for a title again.
                     if (db.excelDao().queryByTitle(excelBean!!.title) != null) {
                         ToastUtils.showShort("该表格标题已经存在,请换一个试试")
+                        excelBean = null
                         return@launch
                     }
-                    // The row is inserted before the content is fetched, so an empty page still
-                    // leaves a database row whose files are never written.
+                    // The row is inserted before the content is fetched; the listener deletes it
+                    // again if the page comes back empty.
                     excelBean!!.id = db.excelDao().insert(excelBean!!).toInt()
                     mRichEditorAction.getHtmlAndDocx(
                         mRichEditorCallback,
@@ -221,9 +222,11 @@ class ExcelEditorActivity : Hilt_ExcelEditorActivity<ActivityExcelEditorBinding>
     inner class GetHtmlAndDocxListener(val doc: ExcelBean, val isNew: Boolean = false) :
         RichEditorCallback.OnGetHtmlAndDocxListener {
         override fun getHtmlAndDocx(html: String?, docxBase64: String?) {
-            // Either part being empty counts as no content, and nothing is written.
+            // Either part being empty counts as no content, and nothing is written; a new
+            // sheet's row goes again, so the next save asks for a title again.
             if (TextUtils.isEmpty(docxBase64) || TextUtils.isEmpty(html)) {
                 ToastUtils.showShort("请输入内容")
+                if (isNew) launch { excelBean = null; db.excelDao().delete(doc) }
                 return
             }
             LogUtils.d(html)

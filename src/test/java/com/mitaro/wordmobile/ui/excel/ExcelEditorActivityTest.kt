@@ -21,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The editor screen (job 14). Robolectric's WebView runs no script, so the test plays the page:
+ * The editor screen. Robolectric's WebView runs no script, so the test plays the page:
  * it answers getHtmlAndDocx() through the MRichEditor bridge as index2.html does.
  */
 class ExcelEditorActivityTest : AppTest() {
@@ -120,6 +121,25 @@ class ExcelEditorActivityTest : AppTest() {
         waitUntil { latestToast() == "该表格标题已经存在,请换一个试试" }
         assertNull(shadowOf(second.binding.webview).lastEvaluatedJavascript)
         assertEquals(1, newDocs.size)
+
+        // After a refusal the next save asks for a title again, and saves as a new sheet.
+        val again = second.tapSave()!!
+        assertNotSame(dialog, again)
+        again.answer("Budget 2")
+        second.pageAnswers("<table></table>")
+        assertEquals(listOf(second.row("Budget 2")!!.id), newDocs.drop(1).map { it.id })
+    }
+
+    @Test
+    fun newSheetWhoseContentComesBackEmptyKeepsNoRow() {
+        val editor = started { ExcelEditorActivity.startNew() }
+        val dialog = editor.tapSave()!!
+        dialog.answer("Empty")
+        editor.pageAnswers("")
+        assertEquals("请输入内容", latestToast())
+        waitUntil { editor.row("Empty") == null }
+        assertEquals(emptyList<ExcelBean>(), newDocs)
+        assertNotSame(dialog, editor.tapSave())
     }
 
     @Test
