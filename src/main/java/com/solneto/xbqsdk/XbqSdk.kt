@@ -35,10 +35,9 @@ object XbqSdk {
         internal set
 
     /**
-     * Getters and setters below wrap each private factory so the stored function type stays fixed
-     * while callers can swap the implementation.
+     * Each factory below is a public property, and its getX()/setX() functions read and write the
+     * same value, so callers can swap the implementation either way.
      */
-    @Suppress("PrivatePropertyName")
     @get:JvmName("mainActivityIntentFactory") @set:JvmName("mainActivityIntentFactory") var mainActivityIntentFactory: ((Context) -> Intent)? = null
 
     /**

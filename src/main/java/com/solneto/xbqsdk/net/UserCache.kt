@@ -54,7 +54,15 @@ object userCache {
     @JvmStatic
     @JvmOverloads
     fun getConfig(configName: String, defaultV: String = ""): String {
-        return getConfigs()[configName] ?: defaultV
+
+        val configData = SPUtils.getInstance(SP_NAME).getString(KEY_CONFIGS, null)
+
+        return configData?.let {
+            val configs: Map<String, String>? =
+                GsonUtils.fromJson(configData, object : TypeToken<Map<String, String>>() {}.type)
+
+            configs?.takeIf { it.containsKey(configName) }?.get(configName)
+        } ?: defaultV
     }
 
     @JvmStatic
@@ -67,14 +75,35 @@ object userCache {
         return getConfig(sysConfigEnum).toBoolean()
     }
     @JvmStatic
+    fun getConfigBoolean(configName: String, defaultV:Boolean): Boolean {
+        return getConfig(configName,defaultV.toString()).toBoolean()
+    }
+    @JvmStatic
     fun getConfigInt(sysConfigEnum: SysConfigEnum): Int {
         return getConfig(sysConfigEnum).toInt()
+    }
+    @JvmStatic
+    fun getConfigInt(configName: String, defaultV:Int): Int {
+        return getConfig(configName,defaultV.toString()).toInt()
+    }
+    @JvmStatic
+    fun getConfigLong(sysConfigEnum: SysConfigEnum): Long {
+        return getConfig(sysConfigEnum).toLong()
+    }
+    @JvmStatic
+    fun getConfigLong(configName: String, defaultV:Long): Long {
+        return getConfig(configName,defaultV.toString()).toLong()
     }
 
 
     @JvmStatic
     fun saveConfigs(configs: Map<String, String>) {
         SPUtils.getInstance(SP_NAME).put(KEY_CONFIGS, GsonUtils.toJson(configs), true)
+    }
+
+    @JvmStatic
+    private fun clearConfigs() {
+        SPUtils.getInstance(SP_NAME).remove(KEY_CONFIGS)
     }
 
     @JvmStatic
@@ -125,6 +154,11 @@ object userCache {
     @JvmStatic
     fun isFree():Boolean{
         return !getConfigBoolean(SysConfigEnum.IS_CHARGE)
+    }
+
+    @JvmStatic
+    fun isNeedPay():Boolean{
+        return getConfigBoolean(SysConfigEnum.IS_CHARGE)
     }
 
 
@@ -184,17 +218,19 @@ object userCache {
 
     @JvmStatic
     fun getUserType(): String {
-        return SPUtils.getInstance(SP_NAME).getString(KEY_USER_TYPE, USER_TYPE_REGISTER)
+        return SPUtils.getInstance(SP_NAME).getString(KEY_USER_TYPE, "USER_TYPE_REGISTER")
     }
 
     @JvmStatic
     fun isWxLoginUser(): Boolean {
-        return getUserType() == USER_TYPE_WXLOGIN
+        return SPUtils.getInstance(SP_NAME)
+            .getString(KEY_USER_TYPE, "USER_TYPE_REGISTER") == "USER_TYPE_WXLOGIN"
     }
 
     @JvmStatic
     fun isRegisterUser(): Boolean {
-        return getUserType() == USER_TYPE_REGISTER
+        return SPUtils.getInstance(SP_NAME)
+            .getString(KEY_USER_TYPE, "USER_TYPE_REGISTER") == "USER_TYPE_REGISTER"
     }
 
     @JvmStatic

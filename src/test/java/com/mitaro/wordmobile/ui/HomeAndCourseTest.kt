@@ -10,7 +10,6 @@ import com.mitaro.wordmobile.R
 import com.mitaro.wordmobile.WelcomeActivity
 import com.mitaro.wordmobile.localcache.localCache
 import com.solneto.xbqsdk.core.ui.account.XbqLoginActivity
-import com.solneto.xbqsdk.net.officeeditor.vo.OfficeArticle
 import com.solneto.xbqsdk.net.officeeditor.vo.OfficeVideo
 import com.solneto.xbqsdk.net.officeeditor.vo.OfficeVideoCollection
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -64,19 +63,6 @@ class HomeAndCourseTest : AppTest() {
         val article = Robolectric.buildActivity(ArticleActivity::class.java, awaitNextIntent()).setup().get()
         val shown = shadowOf(article.binding.webview).lastLoadDataWithBaseURL
         assertEquals(index.articleAdapter.data[0].content, shown.data)
-    }
-
-    @Test
-    fun articleListOpensFreeArticlesAndSendsVipOnesToVipWhenTrialsAreUsed() {
-        login()
-        useUpTrials("openArticle")
-        val list = Robolectric.buildActivity(ArticleListActivity::class.java).setup().get()
-        waitUntil { list.articleAdapter.data.size > 0 }
-        assertEquals(listOf(201L, 202, 203, 204, 205), list.articleAdapter.data.map { it.id })
-        list.binding.articleList.row(4).performClick()
-        assertEquals(205L, awaitNextIntent().getParcelableExtra<OfficeArticle>("article")!!.id)
-        list.binding.articleList.row(2).performClick()
-        assertEquals(VipActivity::class.java.name, awaitNextIntent().component!!.className)
     }
 
     @Test

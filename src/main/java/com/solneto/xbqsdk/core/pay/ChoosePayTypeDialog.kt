@@ -20,11 +20,10 @@ class ChoosePayTypeDialog @Inject constructor(
 ) {
 
     /**
-     * Only a weak reference is held, so once nothing else references the lambda, the clicks below
-     * invoke nothing.
+     * A weak reference to the listener; payClickListener below holds it strongly while this dialog
+     * lives, so a GC before the tap does not clear it.
      */
     private var payClickListenerRef: WeakReference<((PayTypeEnum) -> Unit)?> = WeakReference(null)
-    // Holds the listener strongly while this dialog lives: a GC before the tap would else clear it.
     private var payClickListener: ((PayTypeEnum) -> Unit)? = null
 
     private var showWxPay = true

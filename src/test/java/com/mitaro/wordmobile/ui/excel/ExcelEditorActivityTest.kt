@@ -1,5 +1,7 @@
 package com.mitaro.wordmobile.ui.excel
 
+import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcel
@@ -9,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.mitaro.wordmobile.AppTest
+import com.mitaro.wordmobile.laterOn
 import com.mitaro.wordmobile.latestToast
 import com.mitaro.wordmobile.bean.event.NewDocumentEvent
 import com.mitaro.wordmobile.db.entity.ExcelBean
@@ -23,11 +26,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -140,6 +145,22 @@ class ExcelEditorActivityTest : AppTest() {
         waitUntil { editor.row("Empty") == null }
         assertEquals(emptyList<ExcelBean>(), newDocs)
         assertNotSame(dialog, editor.tapSave())
+    }
+
+    @Test
+    fun imageInputExplainsThePermissionOnThePickersOwnScreen() {
+        val editor = started { ExcelEditorActivity.startNew() }
+        laterOn() // past PictureSelector's own double-tap guard
+        shadowOf(editor.binding.webview).webChromeClient!!.onShowFileChooser(editor.binding.webview, { }, null)
+        val intent = shadowOf(app).nextStartedActivity
+        val picker = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get()
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val explanation = ShadowAlertDialog.getLatestAlertDialog()
+        var owner = explanation.context
+        while (owner !is Activity) owner = (owner as ContextWrapper).baseContext
+        assertSame(picker, owner)
+        assertEquals("访问图片权限：用于读取图片列表", shadowOf(explanation).message.toString())
     }
 
     @Test
