@@ -18,6 +18,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The start (README): the backend stand-in, then MyApp and the launcher WelcomeActivity from the manifest,
@@ -47,6 +48,8 @@ class AppStart : AppTest() {
         // A first start shows the privacy dialog: agree, as a new user would.
         windows().flatMap { buttons(it) }.firstOrNull { it.text.toString().contains("同意") && !it.text.toString().contains("不") }
             ?.let { println("> tap \"${it.text}\""); it.performClick(); settle(); show(activity) }
+        // The ad path of the start: SDK init and the splash-ad request, which the ad stand-in answers with no ad.
+        ShadowLog.getLogsForTag("xbqad").forEach { println("  [ad] ${it.msg}") }
         // Follow the screens the app opens.
         repeat(3) {
             val cls = nextStarted() ?: return
