@@ -69,9 +69,6 @@ class AppStart : AppTest() {
         return (global.getMethod("getWindowViews").invoke(instance) as List<View>).filter { it.isShown }
     }
 
-    private fun owner(context: android.content.Context): Activity? =
-        context as? Activity ?: (context as? android.content.ContextWrapper)?.baseContext?.let { owner(it) }
-
     private fun buttons(view: View): List<Button> = when (view) {
         is Button -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }

@@ -35,6 +35,10 @@ private fun View.texts(): List<String> = when (this) {
     else -> emptyList()
 }
 
+/** The activity behind [context], through its wrappers (a dialog's themed context, say). */
+fun owner(context: Context): Activity? =
+    context as? Activity ?: (context as? android.content.ContextWrapper)?.baseContext?.let { owner(it) }
+
 /** Lets the debounced buttons (onDebouncedClick) take another click. */
 fun laterOn() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 

@@ -1,7 +1,6 @@
 package com.mitaro.wordmobile.ui.excel
 
 import android.app.Activity
-import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcel
@@ -12,6 +11,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.mitaro.wordmobile.AppTest
 import com.mitaro.wordmobile.laterOn
+import com.mitaro.wordmobile.owner
 import com.mitaro.wordmobile.latestToast
 import com.mitaro.wordmobile.bean.event.NewDocumentEvent
 import com.mitaro.wordmobile.db.entity.ExcelBean
@@ -157,9 +157,7 @@ class ExcelEditorActivityTest : AppTest() {
             .setup().get()
         waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val explanation = ShadowAlertDialog.getLatestAlertDialog()
-        var owner = explanation.context
-        while (owner !is Activity) owner = (owner as ContextWrapper).baseContext
-        assertSame(picker, owner)
+        assertSame(picker, owner(explanation.context))
         assertEquals("访问图片权限：用于读取图片列表", shadowOf(explanation).message.toString())
     }
 
