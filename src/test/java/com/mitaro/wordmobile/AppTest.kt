@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.mitaro.wordmobile.localcache.localCache
+import com.mitaro.wordmobile.ui.MainActivity
+import com.mitaro.wordmobile.ui.MeFragment
 import com.solneto.xbqsdk.XbqSdk
 import com.solneto.xbqsdk.core.ui.account.XbqLoginActivity
 import com.solneto.xbqsdk.core.ui.account.XbqLoginFragment
@@ -124,6 +126,14 @@ abstract class AppTest {
         }
         waitUntil { login.isFinishing }
         if (host != null) shadowOf(host).receiveResult(intent, shadowOf(login).resultCode, null)
+    }
+
+    /** The Me tab of this main screen, switched to by its bottom bar and resumed. */
+    fun MainActivity.meTab(): MeFragment {
+        binding.bottombar.check(R.id.tabMe)
+        val me = fragments[3] as MeFragment
+        waitUntil { me.isResumed }
+        return me
     }
 
     fun nextStarted(): Class<*>? =

@@ -7,7 +7,6 @@ import com.kongzue.dialogx.DialogX
 import com.mitaro.wordmobile.ui.ArticleActivity
 import com.mitaro.wordmobile.ui.ArticleListActivity
 import com.mitaro.wordmobile.ui.MainActivity
-import com.mitaro.wordmobile.ui.MeFragment
 import com.mitaro.wordmobile.ui.VipActivity
 import com.mitaro.wordmobile.utils.isVip
 import com.alipay.sdk.app.PayTask
@@ -111,9 +110,7 @@ class VipTest : AppTest() {
     fun paidOrderSavesTheFeaturesClosesVipWithResultOkAndTheGateGoesOn() {
         // The main screen stays open on the Me tab behind the article list and the VIP screen.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.bottombar.check(R.id.tabMe)
-        val me = main.fragments[3] as MeFragment
-        waitUntil { me.isResumed }
+        val me = main.meTab()
         awaitNextIntent() // the Course tab sends a logged-out user to log in: not this test's
         val list = articles()
         val (vipIntent, vip) = list.throughTheGateToVip()

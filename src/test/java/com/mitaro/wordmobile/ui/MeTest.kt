@@ -33,10 +33,7 @@ class MeTest : AppTest() {
 
     private fun openMe(): MeFragment {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.bottombar.check(R.id.tabMe)
-        val me = main.fragments[3] as MeFragment
-        waitUntil { me.isResumed }
-        return me
+        return main.meTab()
     }
 
     private inline fun <reified T : Activity> started(): T {
