@@ -177,7 +177,7 @@ object XbqAd {
                                 Log.d(TAG, "onSplashAdClose")
                                 // The caller continues only after the user leaves the ad, not when
                                 // it first appears.
-                                continuation.resume(true)
+                                if (continuation.isActive) continuation.resume(true)
                             }
                         })
                         container.let {
@@ -190,7 +190,7 @@ object XbqAd {
                         csjAdError: CSJAdError?
                     ) {
                         Log.d(TAG, "onSplashRenderFail")
-                        continuation.resume(false)
+                        if (continuation.isActive) continuation.resume(false)
                     }
 
                     override fun onSplashLoadSuccess(csjSplashAd: CSJSplashAd?) {
@@ -199,11 +199,13 @@ object XbqAd {
 
                     override fun onSplashLoadFail(csjAdError: CSJAdError?) {
                         Log.d(TAG, "onSplashLoadFail,error:" + csjAdError?.msg)
-                        continuation.resume(false)
+                        if (continuation.isActive) continuation.resume(false)
                     }
                 }, LOAD_AD_TIMEOUT)
                 continuation.invokeOnCancellation {
                     Log.d(TAG, "showKpAdInternal onCancel")
+                    // The callbacks above resume only while the call is active, so an ad callback
+                    // after this cancellation resumes nothing twice.
                     continuation.resume(false)
                 }
             } else {

@@ -40,9 +40,9 @@ class XbqSdkModule {
         //清除已有的拦截器
         builder.interceptors().clear()
         val loggingInterceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT)
-        // BODY level logs full request and response bodies, including anything sensitive they
-        // carry.
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        // Debug builds log full request and response bodies, including anything sensitive they
+        // carry; release builds (XbqSdk.debug false) log nothing.
+        loggingInterceptor.level = if (XbqSdk.debug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         // Interceptors run in the order added, so the logged request already carries the headers
         // added by AddHeaderInterceptor.
         builder.addInterceptor(AddHeaderInterceptor())

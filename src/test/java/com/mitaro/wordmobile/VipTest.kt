@@ -119,10 +119,11 @@ class VipTest : AppTest() {
             // The user pays in Alipay's app (the test's own call to the stand-in); the client then polls
             // order/order_status, which stays UNPAID until the server has the payment.
             PayTask.userAnswers("9000")
+            vip.xbqPayUtils.fetchRepeatCount.set(101) // the polls of earlier purchases
             vip.binding.btnPay.performClick()
             waitUntil { vip.window.decorView.findViewById<View>(com.solneto.xbqsdk.R.id.btnAlipay) != null }
             vip.window.decorView.findViewById<View>(com.solneto.xbqsdk.R.id.btnAlipay).performClick()
-            waitUntil { vip.xbqPayUtils.fetchRepeatCount.get() >= 1 }
+            waitUntil { vip.xbqPayUtils.fetchRepeatCount.get() in 1..100 }
             assertFalse(vip.isFinishing)
             assertFalse(userCache.isVip())
 

@@ -51,6 +51,10 @@ class SdkScreensTest : AppTest() {
         waitUntil { vip.adapter.data.isNotEmpty() }
         assertEquals(products, vip.adapter.data.map { it.name })
         assertEquals("开通会员", vip.binding.titlebar.title)
+        var sku: String? = null
+        vip.supportFragmentManager.setFragmentResultListener("selectedProduct", vip) { _, result -> sku = result.getString("sku") }
+        vip.binding.btnPay.performClick()
+        assertEquals(vip.adapter.selectedItem!!.sku, sku)
         val decor = vip.window.decorView
         vip.onBackPressed()
         waitUntil { decor.find(R.id.btnContinue) != null }

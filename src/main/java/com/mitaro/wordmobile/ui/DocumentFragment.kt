@@ -214,6 +214,7 @@ class DocumentFragment : Hilt_DocumentFragment<FragmentDocumentBinding>() {
                     if (newData.isEmpty()) {
                         // 加载完毕
                         it.setEnableLoadMore(false)
+                        adapter.setList(newData)
                     } else {
                         it.setEnableLoadMore(true)
                         adapter.setList(newData)

@@ -123,8 +123,8 @@ class MeFragment : Hilt_MeFragment<FragmentMeBinding>() {
         val cacheSize = FileUtils.getLength(PathUtils.getTempDir(context)) +
                 FileUtils.getLength(requireContext().cacheDir) +
                 FileUtils.getLength(requireContext().externalCacheDir) +
-                CacheDiskStaticUtils.getCacheCount() +
-                CacheDoubleStaticUtils.getCacheDiskCount()
+                CacheDiskStaticUtils.getCacheSize() +
+                CacheDoubleStaticUtils.getCacheDiskSize()
         val formatted = FormatUtils.formatFileSize(cacheSize)
         AlertDialog.Builder(context)
             .setMessage("确认清除${formatted}缓存吗？")

@@ -39,7 +39,7 @@ class XuanjiDlgFragment : Hilt_XuanjiDlgFragment<DlgXuanjiBinding>() {
         super.onCreate(savedInstanceState)
         this.xuanjiAdapter.run {
             @Suppress("DEPRECATION")
-            val videos = this@XuanjiDlgFragment.arguments?.getParcelableArray(ARG_VIDEOS) as? Array<OfficeVideo>
+            val videos = this@XuanjiDlgFragment.arguments?.getParcelableArray(ARG_VIDEOS)?.map { it as OfficeVideo }
             // With no stored id, 0 is passed to select.
             val currentVideoId = this@XuanjiDlgFragment.arguments?.getLong(ARG_CURRENT_VIDEO_ID, 0L) ?: 0L
             if (videos != null) {

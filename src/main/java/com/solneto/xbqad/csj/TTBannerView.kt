@@ -84,12 +84,12 @@ class TTBannerView @JvmOverloads constructor(
      * @param adLocation 布局中的位置
      */
     fun init(adLocation: String, activity: Activity) {
-        // Later checks in onSizeChanged, onAttachedToWindow and the dislike handler use this
-        // suffixed key. The check just below uses the raw adLocation.
+        // This check, the later ones in onSizeChanged and onAttachedToWindow, and the dislike
+        // handler all use this suffixed key.
         adviewLocation = adLocation + "_banner"
         activityRef = WeakReference(activity)
         if (XbqAdConfig.isCsj && XbqAdConfig.showBanner() && TTAdSdk.isInitSuccess()) if (XbqAdConfig.showInAppInstance(
-                adLocation
+                adviewLocation
             )
         ) {
             // codeId is assigned only here, so loadAd does nothing until init has passed these
@@ -134,9 +134,10 @@ class TTBannerView @JvmOverloads constructor(
             }
 
             // setAdCount(1) asks for a single ad, so only the first entry is used. An empty list
-            // just clears the loading flag.
+            // just clears the loading flag; an ad arriving after detach is destroyed at once.
             override fun onNativeExpressAdLoad(list: List<TTNativeExpressAd>) {
-                if (list.isEmpty()) {
+                if (list.isEmpty() || !isAttachedToWindow) {
+                    list.forEach { it.destroy() }
                     loading.set(false)
                     return
                 }

@@ -28,9 +28,10 @@ class TTCpUtils {
     }
 
     fun showAd(activity: Activity, adLoaction: String, @Orientation orientation: Int = TTAdConstant.VERTICAL) {
-        // The close and skip listeners read this field when they fire, so a later showAd call
-        // changes the key they hide.
+        // The close and skip listeners hide this call's own location, even after a later showAd
+        // call has changed the field.
         adviewLocation = "${adLoaction}_ttcp"
+        val location = adviewLocation
         if (!XbqAdConfig.showCp()) return
         if (!XbqAdConfig.showInAppInstance(adviewLocation)) return
         val adSlot =
@@ -68,12 +69,12 @@ class TTCpUtils {
                         override fun onAdClose() {
                            // Closing or skipping hides this location, so the showInAppInstance
                            // check can stop later showAd calls for it.
-                           XbqAdConfig.hideInAppInstance(adviewLocation)
+                           XbqAdConfig.hideInAppInstance(location)
                         }
 
                         override fun onVideoComplete() {}
                         override fun onSkippedVideo() {
-                            XbqAdConfig.hideInAppInstance(adviewLocation)
+                            XbqAdConfig.hideInAppInstance(location)
                         }
                     })
                     // The reference is dropped right after showing. The SDK still holds the

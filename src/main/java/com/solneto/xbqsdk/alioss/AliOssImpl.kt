@@ -36,7 +36,7 @@ class AliOssImpl@Inject constructor(
      * coroutine's code path; both overloads map OSS exceptions to a fail response carrying the
      * object name.
      */
-    override suspend fun upload(uri: Uri, objectName: String, metadata: ObjectMetadata): ApiResponse=await {
+    override suspend fun upload(uri: Uri, objectName: String, metadata: ObjectMetadata?): ApiResponse=await {
         ensureOssClient()
         return@await try {
             val putObjectRequest = PutObjectRequest(userCache.getConfig(SysConfigEnum.ALIOSS_BUCKET_NAME),objectName, uri,metadata)
@@ -53,7 +53,7 @@ class AliOssImpl@Inject constructor(
         }
     }
 
-    override suspend fun upload(fileData: ByteArray, objectName: String, metadata: ObjectMetadata): ApiResponse=await {
+    override suspend fun upload(fileData: ByteArray, objectName: String, metadata: ObjectMetadata?): ApiResponse=await {
         ensureOssClient()
         return@await try {
             val putObjectRequest = PutObjectRequest(userCache.getConfig(SysConfigEnum.ALIOSS_BUCKET_NAME),objectName, fileData,metadata)
@@ -72,7 +72,7 @@ class AliOssImpl@Inject constructor(
     override suspend fun upload2UserDir(
         uri: Uri,
         objectNameWithoutPath: String,
-        metadata: ObjectMetadata
+        metadata: ObjectMetadata?
     ): DataResponse<String> =await  {
         var rootDir=userCache.getConfig(SysConfigEnum.ALIOSS_ROOT_DIR)
         // Object key is "<rootDir>/<userId>/<name>", or "<userId>/<name>" when no root dir is
@@ -87,7 +87,7 @@ class AliOssImpl@Inject constructor(
     override suspend fun upload2UserDir(
         fileData: ByteArray,
         objectNameWithoutPath: String,
-        metadata: ObjectMetadata
+        metadata: ObjectMetadata?
     ): DataResponse<String> =await  {
         var rootDir= userCache.getConfig(SysConfigEnum.ALIOSS_ROOT_DIR)
         rootDir=(if (rootDir.isEmpty())userCache.getUserId().toString() else rootDir+"/"+userCache.getUserId())+"/$objectNameWithoutPath"
@@ -126,7 +126,7 @@ class AliOssImpl@Inject constructor(
             // An empty object is reported as a failure and saveFile is never opened, so no empty
             // local file is created.
             if (fileSize == 0L) {
-
+                Util.closeQuietly(getResult.objectContent)
                 return@await ApiResponse.fail("下载文件" + objectName + "出错," + "文件内容长度为0")
             }
 
@@ -145,6 +145,7 @@ class AliOssImpl@Inject constructor(
                     Util.closeQuietly(getResult.objectContent)
                 }
             }.onFailure {
+                Util.closeQuietly(getResult.objectContent)
                 return@await ApiResponse.fail(it.message)
             }
             return@await ApiResponse.ok()
@@ -183,6 +184,9 @@ class AliOssImpl@Inject constructor(
                 oss!!.deleteObject(delete)
                 return@await ApiResponse.ok()
             }
+        }catch (e: ClientException){
+            LogUtils.e(e)
+            return@await ApiResponse.fail("删除文件失败[$objectName]失败,${e.message}")
         }catch (e: ServiceException){
             LogUtils.e(e)
             return@await ApiResponse.fail("删除文件失败[$objectName]失败,${e.message}")
@@ -190,12 +194,13 @@ class AliOssImpl@Inject constructor(
     }
 
     /**
-     * Builds the client once and caches it in oss; later calls reuse it, so an endpoint, bucket
-     * token URL or user token read here is fixed for the life of this instance even if the config
-     * or login changes afterwards.
+     * Builds the client and caches it in oss; later calls reuse it while the user token stays the
+     * same, and a new login or refreshed token builds it again with the current config.
      */
+    private var ossToken: String? = null
     private fun ensureOssClient(){
-        if(oss==null) {
+        if(oss==null || ossToken != userCache.getToken()) {
+            ossToken = userCache.getToken()
             //阿里oss端点
             val OSS_ENDPOINT = userCache.getConfig(SysConfigEnum.ALIOSS_ENDPOINT)
             //阿里oss提供token

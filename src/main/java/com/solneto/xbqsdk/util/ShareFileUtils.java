@@ -51,7 +51,7 @@ public class ShareFileUtils {
         try {
             Uri uri = UriUtils.file2Uri(file);
             Intent intent = new Intent(Intent.ACTION_SEND);
-            // NEW_TASK lets a non-Activity context start the chooser.
+            // NEW_TASK here and on the chooser below lets a non-Activity context start it.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Read permission lets the receiving app open the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -66,7 +66,7 @@ public class ShareFileUtils {
             intent.setType(mimetype);
             LogUtils.d("mimetype: " + mimetype);
 
-            context.startActivity(Intent.createChooser(intent, "分享文件"));
+            context.startActivity(Intent.createChooser(intent, "分享文件").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {
             LogUtils.e("分享文件失败", e);
             ToastUtils.showShort("分享文件失败");
@@ -97,7 +97,7 @@ public class ShareFileUtils {
         // Only starting the chooser is guarded here, so an exception from MIME lookup propagates
         // to the caller.
         try {
-            context.startActivity(Intent.createChooser(intent, "分享文件"));
+            context.startActivity(Intent.createChooser(intent, "分享文件").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {
             ToastUtils.showShort("分享失败");
             LogUtils.e("分享失败: " + e.getMessage());
@@ -148,7 +148,7 @@ public class ShareFileUtils {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             intent.setType("application/vnd.android.package-archive");
-            context.startActivity(Intent.createChooser(intent, "分享APK"));
+            context.startActivity(Intent.createChooser(intent, "分享APK").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {
             LogUtils.e("分享APK失败", e);
             ToastUtils.showShort("分享APK失败");
@@ -184,7 +184,7 @@ public class ShareFileUtils {
             intent.setType(mimetype);
             LogUtils.d("mimetype: " + mimetype);
 
-            context.startActivity(Intent.createChooser(intent, "分享"));
+            context.startActivity(Intent.createChooser(intent, "分享").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {
             LogUtils.e("分享失败", e);
             ToastUtils.showShort("分享失败");
@@ -207,7 +207,7 @@ public class ShareFileUtils {
             intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uriList);
 
             intent.setType(TextUtils.isEmpty(mimetype) ? "*/*" : mimetype);
-            context.startActivity(Intent.createChooser(intent, "分享"));
+            context.startActivity(Intent.createChooser(intent, "分享").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {
             LogUtils.e("分享失败", e);
             ToastUtils.showShort("分享失败");
@@ -389,7 +389,7 @@ public class ShareFileUtils {
                 intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uriList);
                 intent.setType("image/*");
             }
-            context.startActivity(Intent.createChooser(intent, "分享"));
+            context.startActivity(Intent.createChooser(intent, "分享").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {
             LogUtils.e("分享图片失败", e);
             ToastUtils.showShort("分享失败：" + e.getMessage());
@@ -424,7 +424,7 @@ public class ShareFileUtils {
             intent.putExtra(Intent.EXTRA_TEXT, text +
                     (addSourceRemark ? "\n(分享来自【" + appName + "】)" : ""));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(Intent.createChooser(intent, appName));
+            context.startActivity(Intent.createChooser(intent, appName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {
             LogUtils.e("分享文本失败", e);
             ToastUtils.showShort("分享失败，请重试或检查应用更新。");

@@ -1,6 +1,7 @@
 package com.mitaro.wordmobile.ui
 
 import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.GsonUtils
@@ -82,6 +83,10 @@ class HomeAndCourseTest : AppTest() {
         login()  // UserInfoChanged refreshes the grid
         waitUntil { course.collectionAdapter.data.size > 0 }
         assertEquals(listOf(1L, 2, 3, 4), course.collectionAdapter.data.map { it.id })
+        // More collections than the sixteen covers still bind.
+        course.collectionAdapter.setList((1L..17).map { GsonUtils.fromJson("{\"id\":$it}", OfficeVideoCollection::class.java) })
+        (0..16).forEach { course.binding.videoCollectionList.row(it) }
+        course.collectionAdapter.setList(course.collectionAdapter.data.take(4))
         course.binding.videoCollectionList.row(0).performClick()
         val player = Robolectric.buildActivity(PlayCourseActivity::class.java, awaitNextIntent()).setup().get()
         waitUntil { player.xuanjiAdapter.data.size > 0 && player.recommendVideoAdapter.data.size > 0 }
@@ -95,6 +100,13 @@ class HomeAndCourseTest : AppTest() {
         waitUntil { player.supportFragmentManager.findFragmentByTag("xuanji_dlg")?.view != null }
         val dialog = player.supportFragmentManager.findFragmentByTag("xuanji_dlg") as XuanjiDlgFragment
         assertEquals("选集(3)", dialog.binding.xuanjiTitle.text.toString())
+        // Recreated from parcelled arguments, as after process death, the picker still lists them.
+        val parcel = Parcel.obtain().apply { writeBundle(dialog.arguments); setDataPosition(0) }
+        val restored = XuanjiDlgFragment().apply { arguments = parcel.readBundle(OfficeVideo::class.java.classLoader) }
+        restored.show(player.supportFragmentManager, "restored")
+        waitUntil { restored.view != null }
+        assertEquals("选集(3)", restored.binding.xuanjiTitle.text.toString())
+        restored.dismissAllowingStateLoss()
         dialog.binding.recyclerview.row(1).performClick()
         assertEquals(VipActivity::class.java.name, awaitNextIntent().component!!.className)
         assertEquals(101L, player.beginVideo!!.id)

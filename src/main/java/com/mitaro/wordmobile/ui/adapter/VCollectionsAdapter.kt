@@ -14,7 +14,7 @@ import kotlin.random.Random
 class VCollectionsAdapter :
     BaseQuickAdapter<OfficeVideoCollection, BaseViewHolder>(R.layout.item_video_collection) {
     /**
-     * 1号~16号模拟封面图的编号，随机取出后移除，使每个条目分到不重复的封面
+     * 1号~16号模拟封面图的编号，随机取出后移除，使每个条目分到不重复的封面；取完后重新放回
      */
     val idSets = arrayListOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16)
     val idMap = mutableMapOf<Long, Int>()
@@ -24,6 +24,7 @@ class VCollectionsAdapter :
         return if (idMap.containsKey(itemId)) {
             idMap[itemId]!!
         } else {
+            if (idSets.isEmpty()) idSets.addAll(1..16)
             val i = (abs(random.nextInt()) % idSets.size)
             val imgId = idSets.removeAt(i)
             idMap[itemId] = imgId

@@ -197,6 +197,7 @@ class ExcelEditorActivity : Hilt_ExcelEditorActivity<ActivityExcelEditorBinding>
                     if (db.excelDao().queryByTitle(excelBean!!.title) != null) {
                         ToastUtils.showShort("该表格标题已经存在,请换一个试试")
                         excelBean = null
+                        shouldFinish = false
                         return@launch
                     }
                     // The row is inserted before the content is fetched; the listener deletes it
@@ -227,6 +228,7 @@ class ExcelEditorActivity : Hilt_ExcelEditorActivity<ActivityExcelEditorBinding>
             if (TextUtils.isEmpty(docxBase64) || TextUtils.isEmpty(html)) {
                 ToastUtils.showShort("请输入内容")
                 if (isNew) launch { excelBean = null; db.excelDao().delete(doc) }
+                shouldFinish = false
                 return
             }
             LogUtils.d(html)
@@ -277,6 +279,7 @@ class ExcelEditorActivity : Hilt_ExcelEditorActivity<ActivityExcelEditorBinding>
                 }
             }.setNegativeButton("取消") { di, i ->
                 di.dismiss()
+                shouldFinish = false
             }.show()
         // Runs after show(), because getButton returns the button only once the dialog is shown;
         // the watcher keeps it in sync afterwards.
@@ -306,9 +309,10 @@ class ExcelEditorActivity : Hilt_ExcelEditorActivity<ActivityExcelEditorBinding>
             result: JsResult?
         ): Boolean {
             if (message != null) {
-                AlertDialog.Builder(this@ExcelEditorActivity).setMessage(message).show()
-            }
-            // Returning true suppresses the default alert, and result is never confirmed.
+                AlertDialog.Builder(this@ExcelEditorActivity).setMessage(message)
+                    .setOnDismissListener { result?.confirm() }.show()
+            } else result?.confirm()
+            // Returning true suppresses the default alert; result is confirmed once it closes.
             return true
         }
 

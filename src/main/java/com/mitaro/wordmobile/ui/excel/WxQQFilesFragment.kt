@@ -16,6 +16,7 @@ import com.solneto.xbqsdk.util.click.onDebouncedClick
 import com.solneto.xbqsdk.util.coroutine.launch
 import com.solneto.xbqsdk.util.ext.value
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import java.io.File
@@ -199,6 +200,8 @@ class WxQQFilesFragment : VBFragment<FragmentFileByExtentionListBinding>(){
         }
     }
 
+    private var loadJob: Job? = null
+
     private fun clearFilter() {
         binding!!.etKeyWord.text.clear()
         filterFiles()
@@ -206,14 +209,13 @@ class WxQQFilesFragment : VBFragment<FragmentFileByExtentionListBinding>(){
 
     private fun filterFiles() {
         val keyWord: String = binding!!.etKeyWord.value()
-        launch {
+        // A newer keyword cancels the older load, and each load's dialog closes however it ends.
+        loadJob?.cancel()
+        loadJob = launch {
             var dialog = ProgressDialog(requireContext())
             dialog.setMessage("正在加载文件请稍候");
             dialog.show()
-            // Each keystroke starts its own load, so several dialogs and searches can overlap, and
-            // the last one to finish sets the list.
-            val findFiles: List<File> = findFiles(keyWord)
-            dialog.dismiss()
+            val findFiles: List<File> = try { findFiles(keyWord) } finally { dialog.dismiss() }
             adapter.setList(findFiles)
             adapter.setEmptyView(R.layout.xbq_empty_view)
         }

@@ -13,6 +13,7 @@ import com.solneto.xbqsdk.component.activity.VBFragment
 import com.solneto.xbqsdk.util.click.onDebouncedClick
 import com.solneto.xbqsdk.util.coroutine.launch
 import java.io.File
+import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.EventBus
 
 class MediaStoreFileFragment : VBFragment<FragmentMediastoreFileBinding>() {
@@ -79,6 +80,8 @@ class MediaStoreFileFragment : VBFragment<FragmentMediastoreFileBinding>() {
         loadAllFiles("")
     }
 
+    private var loadJob: Job? = null
+
     fun parseArguments() {
         arguments?.getString(EXTRA_FILE_TYPE)?.let {
             fileType = FileTypeEnum.valueOf(it)
@@ -91,7 +94,9 @@ class MediaStoreFileFragment : VBFragment<FragmentMediastoreFileBinding>() {
     private fun loadAllFiles(fileName: String) {
         // Without a valid type there is nothing to query, so the list stays empty.
         if (fileType == null) return
-        launch {
+        // A newer keyword cancels the older scan, so a slow stale result can't overwrite the list.
+        loadJob?.cancel()
+        loadJob = launch {
             val list = MediaStoreUtils.scanFileByType(requireContext(), fileType!!, fileName)
             // Results are converted to File so FileAdapter and the selection events share one type
             // with the other tabs.

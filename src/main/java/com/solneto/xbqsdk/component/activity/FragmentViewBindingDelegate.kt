@@ -1,5 +1,7 @@
 package com.solneto.xbqsdk.component.activity
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -43,9 +45,10 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
                         // viewLifecycleOwner emitted.
                         override fun onDestroy(owner: LifecycleOwner) {
                             // View销毁后通过post清空binding变量引用的值
-                            fragment.view?.post {
+                            Handler(Looper.getMainLooper()).post {
                                 // Clearing is posted rather than done directly so code still
-                                // running in onDestroyView can read the binding.
+                                // running in onDestroyView can read the binding; the main
+                                // looper runs it even when the view is already detached.
                                 binding = null
                             }
                         }

@@ -200,7 +200,9 @@ class XbqBottomBar @JvmOverloads constructor(
             dp2px(14f)
         )
         iconPadding = typedArray.getDimensionPixelSize(R.styleable.XbqBottomBar_bar_icon_padding, 0)
-        textSize = typedArray.getDimension(R.styleable.XbqBottomBar_bar_title_text_size, 14f)
+        // getDimension gives pixels; textSize is applied in sp, so the value is converted back.
+        val scaledDensity = resources.displayMetrics.scaledDensity
+        textSize = typedArray.getDimension(R.styleable.XbqBottomBar_bar_title_text_size, 14f * scaledDensity) / scaledDensity
         selectedBackground = typedArray.getDrawable(R.styleable.XbqBottomBar_bar_selected_background)
         normalBackground = typedArray.getDrawable(R.styleable.XbqBottomBar_bar_normal_background)
 
@@ -217,6 +219,7 @@ class XbqBottomBar @JvmOverloads constructor(
                 normalColor = typedArray.getColorOrThrow(R.styleable.XbqBottomBar_bar_normal_color)
         } catch (_: Throwable) {
         }
+        typedArray.recycle()
     }
 
     fun dp2px(dpValue: Float): Int {

@@ -91,7 +91,7 @@ class XbqGridLayout : ViewGroup {
         itemGravity = array.getInt(R.styleable.XbqGridLayout_cell_gravity, ITEM_GRAVITY_LEFT or ITEM_GRAVITY_TOP)
         rowSpace = array.getDimensionPixelSize(R.styleable.XbqGridLayout_row_space , 0)
         columnSpace = array.getDimensionPixelSize(R.styleable.XbqGridLayout_column_space , 0)
-        cellHeight = array.getDimensionPixelSize(R.styleable.XbqGridLayout_cell_height , 0)
+        cellHeight = array.getDimensionPixelSize(R.styleable.XbqGridLayout_cell_height , 200)
         cellIsSquare = array.getBoolean(R.styleable.XbqGridLayout_cell_is_square , false)
         array.recycle()
     }
@@ -119,7 +119,7 @@ class XbqGridLayout : ViewGroup {
             cellHeight = if (rowCount > 0) (childContentHeight - (rowCount - 1) * rowSpace) / rowCount else cellHeight
         }else{
             // A square cell takes the computed cell width. Otherwise the cell keeps cellHeight,
-            // which init sets from cell_height with a default of 0 whenever attributes are given.
+            // which init sets from cell_height with a default of 200.
             cellHeight = if(cellIsSquare) childContentWidth else cellHeight!!
         }
 
@@ -144,7 +144,7 @@ class XbqGridLayout : ViewGroup {
             setMeasuredDimension(widthSize, heightSize)
         }else{
             //当自身高度为wrap_content时，确定自身高度
-            val height = cellHeight!! * rowCount + (rowCount - 1) * rowSpace + paddingTop + paddingBottom
+            val height = cellHeight!! * rowCount + (rowCount - 1).coerceAtLeast(0) * rowSpace + paddingTop + paddingBottom
             setMeasuredDimension(widthSize, height)
         }
     }

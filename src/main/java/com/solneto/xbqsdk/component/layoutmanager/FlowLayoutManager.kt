@@ -46,8 +46,10 @@ class FlowLayoutManager(
             addView(view)
             measureChildWithMargins(view, 0, 0)
 
-            val childWidth = getDecoratedMeasuredWidth(view)
-            val childHeight = getDecoratedMeasuredHeight(view)
+            // Sizes and frames include the item's layout margins.
+            val lp = view.layoutParams as RecyclerView.LayoutParams
+            val childWidth = getDecoratedMeasuredWidth(view) + lp.leftMargin + lp.rightMargin
+            val childHeight = getDecoratedMeasuredHeight(view) + lp.topMargin + lp.bottomMargin
 
             if (orientation == RecyclerView.VERTICAL) {
                 // Wrap test uses the item width without spacing, e.g. width 300, offsetX 210,
@@ -104,7 +106,7 @@ class FlowLayoutManager(
             val child = getChildAt(i)
             if (child != null) {
                 val frame = childFrames[i]
-                layoutDecorated(child, frame.left, frame.top, frame.right, frame.bottom)
+                layoutDecoratedWithMargins(child, frame.left, frame.top, frame.right, frame.bottom)
             }
         }
     }

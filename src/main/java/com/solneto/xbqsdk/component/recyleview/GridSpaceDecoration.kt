@@ -116,7 +116,7 @@ class GridSpaceDecoration() : RecyclerView.ItemDecoration() {
                     outRect.bottom = bottomEdgeMargin
                 }
                 // 每一列的左右margin是根据列号动态计算的
-                outRect.left = (leftEdgeMargin + column * (width-leftEdgeMargin-rightEdgeMargin) / (spanCount-1)).toInt()
+                outRect.left = (leftEdgeMargin + column * (width-leftEdgeMargin-rightEdgeMargin) / (spanCount-1).coerceAtLeast(1)).toInt()
                 outRect.right = (width - outRect.left).toInt()
             } else {
                 outRect.top = 0
@@ -128,7 +128,7 @@ class GridSpaceDecoration() : RecyclerView.ItemDecoration() {
                     outRect.bottom = bottomEdgeMargin
                 }
                 // 每一列的左右margin是根据列号动态计算的
-                outRect.left = (leftEdgeMargin + column * (width-leftEdgeMargin-rightEdgeMargin) / (spanCount-1)).toInt()
+                outRect.left = (leftEdgeMargin + column * (width-leftEdgeMargin-rightEdgeMargin) / (spanCount-1).coerceAtLeast(1)).toInt()
                 outRect.right = (width - outRect.left).toInt()
             }
         } else if (orientation == RecyclerView.HORIZONTAL) {
@@ -144,7 +144,7 @@ class GridSpaceDecoration() : RecyclerView.ItemDecoration() {
                     outRect.right = rightEdgeMargin
                 }
                 // 每一行的上下margin是根据行内序号动态计算的
-                outRect.top = (topEdgeMargin + column * (width-topEdgeMargin-bottomEdgeMargin) / (spanCount-1)).toInt()
+                outRect.top = (topEdgeMargin + column * (width-topEdgeMargin-bottomEdgeMargin) / (spanCount-1).coerceAtLeast(1)).toInt()
                 outRect.bottom = (width - outRect.top).toInt()
             } else {
                 outRect.left = 0
@@ -156,7 +156,7 @@ class GridSpaceDecoration() : RecyclerView.ItemDecoration() {
                     outRect.right = rightEdgeMargin
                 }
                 // 每一行的上下margin是根据行内序号动态计算的
-                outRect.top = (topEdgeMargin + column * (width-topEdgeMargin-bottomEdgeMargin) / (spanCount-1)).toInt()
+                outRect.top = (topEdgeMargin + column * (width-topEdgeMargin-bottomEdgeMargin) / (spanCount-1).coerceAtLeast(1)).toInt()
                 outRect.bottom = (width - outRect.top).toInt()
             }
         }

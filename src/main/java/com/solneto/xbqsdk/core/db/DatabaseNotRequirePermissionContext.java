@@ -67,9 +67,8 @@ public class DatabaseNotRequirePermissionContext extends ContextWrapper {
     @Override
     public SQLiteDatabase openOrCreateDatabase(String name, int mode,
                                                SQLiteDatabase.CursorFactory factory, DatabaseErrorHandler errorHandler) {
-        // errorHandler is not passed on, so SQLite's default corruption handling applies.
         return SQLiteDatabase.openOrCreateDatabase(
-                getDatabasePath(name), factory);
+                getDatabasePath(name).getPath(), factory, errorHandler);
     }
 
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import java.io.Serializable
 
 data class XbqAudioBean(
-    val uri: Uri,
+    @Transient val uri: Uri,
     val title: String,
     val displayName: String,
     val mimeType: String,
@@ -21,6 +21,9 @@ data class XbqAudioBean(
     val duration: Long,
     val track: Int
 ) : Serializable {
+    // Uri is not Serializable: it is written as its text and parsed back when read.
+    private val uriText = uri.toString()
+    private fun readResolve(): Any = copy(uri = Uri.parse(uriText))
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

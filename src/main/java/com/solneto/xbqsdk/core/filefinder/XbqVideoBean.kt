@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 data class XbqVideoBean(
     /** 视频文件URI */
-    val uri: Uri,
+    @Transient val uri: Uri,
 
     /** 文件显示名称 */
     val displayName: String,
@@ -63,6 +63,9 @@ data class XbqVideoBean(
     /** 视频标签 */
     val tags: String = ""
 ) : Serializable {
+    // Uri is not Serializable: it is written as its text and parsed back when read.
+    private val uriText = uri.toString()
+    private fun readResolve(): Any = copy(uri = Uri.parse(uriText))
 
     /**
      * 比较视频对象是否相等

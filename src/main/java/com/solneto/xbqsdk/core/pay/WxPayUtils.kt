@@ -129,9 +129,11 @@ class WxPayUtils(
                 return DataResponse.fail("支付失败。")
             }
             // 等待微信支付结果
+            var waits = 0
             while (payResultRef.get() == null) {
-                // Polls every 100 ms with no time limit; the loop ends only when onPayResult
-                // stores an event.
+                // Polls every 100 ms until onPayResult stores an event, for at most 5 minutes, as
+                // the order-status polling does, since WeChat may return without one.
+                if (waits++ >= 3000) return DataResponse.fail("支付超时。")
                 delay(100)
             }
             val payResult = payResultRef.get()!!

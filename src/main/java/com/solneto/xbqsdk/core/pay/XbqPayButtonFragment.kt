@@ -87,9 +87,11 @@ class XbqPayButtonFragment : Hilt_XbqPayButtonFragment<XbqFragmentPayButtonsBind
                 payClickListener?.invoke(paytype)
             } else {
                 ToastUtils.showShort("您的设备上没有安装微信，无法使用微信支付。")
+                return
             }
         } else {
             ToastUtils.showShort("${wxPayEnvTip},无法使用微信支付")
+            return
         }
         // 使用 setFragmentResult 将数据传递回去
         setFragmentResult(

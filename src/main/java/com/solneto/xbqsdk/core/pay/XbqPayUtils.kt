@@ -86,6 +86,7 @@ class XbqPayUtils(
     }
 
     suspend fun fetchOrderStatus(orderNo: String) = await {
+        fetchRepeatCount.set(0)
         while (true) {
             //手动取消查询
             if (cancelFetch.get()) {
@@ -94,8 +95,8 @@ class XbqPayUtils(
             }
             //查询太多次, 停止查询
             val count = fetchRepeatCount.getAndIncrement()
-            // The counter is shared and never reset here, so the 100-attempt cap (about 5 minutes
-            // at 3 s per poll) spans every call until something else resets it.
+            // The counter starts again for each order, so the 100-attempt cap (about 5 minutes at
+            // 3 s per poll) holds per payment.
             if (count > 100) {
                 return@await ApiResponse.fail("获取订单状态超时，请重新打开应用。")
             }

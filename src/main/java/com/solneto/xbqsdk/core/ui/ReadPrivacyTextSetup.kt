@@ -51,11 +51,11 @@ class ReadPrivacyTextSetup(val ckb: TextView) {
              *
              */
             when (motionEvent.action) {
-                // MOVE is not forwarded, so dragging off a span keeps it highlighted until UP.
-                // CANCEL is not forwarded either, so a cancelled gesture can leave the highlight
-                // on.
+                // MOVE is not forwarded, so dragging off a span keeps it highlighted until UP or
+                // CANCEL.
                 MotionEvent.ACTION_DOWN,
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP,
+                MotionEvent.ACTION_CANCEL -> {
                     privacyClick.onTouchEvent(motionEvent)
                     userProtocolClick.onTouchEvent(motionEvent)
                 }

@@ -23,8 +23,8 @@ public class UMengUtils {
     try {
       ApplicationInfo appInfo =
           pm.getApplicationInfo(thePackageName, PackageManager.GET_META_DATA);
-      Object o = appInfo.metaData.get(metaDataName);
-      metaData = String.valueOf(o);
+      Object o = appInfo.metaData == null ? null : appInfo.metaData.get(metaDataName);
+      if (o != null) metaData = String.valueOf(o);
     } catch (PackageManager.NameNotFoundException e) {
       e.printStackTrace();
     }

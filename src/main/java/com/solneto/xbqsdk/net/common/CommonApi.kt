@@ -138,7 +138,7 @@ interface CommonApi {
 
     @GET("__API_PREFIX_PLACEHOLDER__file/download")
     @Streaming
-    suspend fun download(@Query("id") id: Long, @Query("token") token: String): Call<ResponseBody>
+    fun download(@Query("id") id: Long, @Query("token") token: String): Call<ResponseBody>
 
     @POST("__API_PREFIX_PLACEHOLDER__feedback/addfeedback")
     suspend fun addFeedback(@Body dto: AddFeedbackDto): ApiResponse

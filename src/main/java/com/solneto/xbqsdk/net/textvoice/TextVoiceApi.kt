@@ -22,7 +22,7 @@ interface TextVoiceApi {
     suspend fun musicGroupList(@Body dto: BaseDto): DataResponse<List<String>>
 
     @POST("__API_PREFIX_PLACEHOLDER__textvoice/music_by_group")
-    fun musicByGroup(@Body dto: MusicByGroupDto): DataResponse<PagedList<MusicVO>>
+    suspend fun musicByGroup(@Body dto: MusicByGroupDto): DataResponse<PagedList<MusicVO>>
 
     @POST("__API_PREFIX_PLACEHOLDER__textvoice/speakers")
     suspend fun speakers(@Body dto: BaseDto): DataResponse<SpeakerListVO>

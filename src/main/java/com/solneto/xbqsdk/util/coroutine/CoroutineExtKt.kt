@@ -5,7 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.cancellation.CancellationException
 
 //耗时操作
 suspend fun <T> await(
@@ -30,6 +31,9 @@ suspend fun <T> await(
                 delay(minRunMills - costTime)
             }
             t
+        } catch (e: CancellationException) {
+            // Cancellation stays cancellation, so the caller's scope ends quietly.
+            throw e
         } catch (e: Exception) {
             Log.e("lhp","coroutine await error: ${e.message}")
             // Callers get a plain Exception whose cause is the original.
@@ -46,7 +50,8 @@ suspend fun <T> awaitTimeout(
     return withContext(Dispatchers.IO) {
         // Stays null when block throws, so a null result can also mean failure.
         var t: T? = null
-        withTimeout(timeOutMills) {
+        // On timeout withTimeoutOrNull ends the block and t stays null.
+        withTimeoutOrNull(timeOutMills) {
             try {
                 t = block()
             } catch (e: Exception) {

@@ -17,7 +17,7 @@ fun Context.getMetaDataInApp(key: String): String{
         val appInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
         // A missing key or absent metaData renders as the text "null", not an empty string; only a
         // lookup failure yields "".
-        return "${appInfo.metaData[key]}"
+        return "${appInfo.metaData?.get(key)}"
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
     }

@@ -7,6 +7,7 @@ import android.os.Parcel
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.JsResult
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.mitaro.wordmobile.AppTest
@@ -136,15 +137,38 @@ class ExcelEditorActivityTest : AppTest() {
     }
 
     @Test
-    fun newSheetWhoseContentComesBackEmptyKeepsNoRow() {
+    fun newSheetWhoseContentComesBackEmptyKeepsNoRowAndALaterSaveLeavesTheEditorOpen() {
         val editor = started { ExcelEditorActivity.startNew() }
-        val dialog = editor.tapSave()!!
+        editor.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.answer("Empty")
         editor.pageAnswers("")
         assertEquals("请输入内容", latestToast())
         waitUntil { editor.row("Empty") == null }
         assertEquals(emptyList<ExcelBean>(), newDocs)
-        assertNotSame(dialog, editor.tapSave())
+        val again = editor.tapSave()!!
+        assertNotSame(dialog, again)
+        again.answer("Full")
+        waitUntil { editor.row("Full") != null }
+        editor.pageAnswers("<table></table>")
+        assertEquals(1, newDocs.size)
+        assertFalse(editor.isFinishing)
+    }
+
+    @Test
+    fun pageAlertReturnsToThePageOnceClosed() {
+        val editor = started { ExcelEditorActivity.startNew() }
+        var confirmed = false
+        val result = JsResult(object : JsResult.ResultReceiver {
+            override fun onJsResultComplete(result: JsResult) { confirmed = result.result }
+        })
+        shadowOf(editor.binding.webview).webChromeClient!!.onJsAlert(editor.binding.webview, null, "Saved", result)
+        assertFalse(confirmed)
+        (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(confirmed)
     }
 
     @Test

@@ -172,7 +172,7 @@ abstract class XbqMineFragment : Hilt_XbqMineFragment() {
         binding.recyclerview.adapter = adapter
         binding.recyclerview.layoutManager =
             androidx.recyclerview.widget.GridLayoutManager(requireContext(), recycleViewSpanCount)
-        adapter.setList(presetButtons)
+        adapter.setList(presetButtons.filter { it.visible })
         // Built-in ids are handled here; any other id, including ones added in
         // initButtons(presetButtons), goes to onButtonClick.
         adapter.setOnItemClickListener { adt, view, position ->

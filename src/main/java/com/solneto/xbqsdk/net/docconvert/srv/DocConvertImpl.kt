@@ -152,9 +152,8 @@ class DocConvertImpl @Inject constructor(
             val dto = StartTaskDto(convertType)
                 .setInputFiles(inputFiles)
                 .applyIf(convertParam != null) { setConvertParam(convertParam) }
-            val convertRes = convertAndDownload(dto)
-            // 删除oss文件
-            aliOss.deleteFile(inputFileKey)
+            // 删除oss文件, also when the conversion throws
+            val convertRes = try { convertAndDownload(dto) } finally { aliOss.deleteFile(inputFileKey) }
             convertRes
         }.onFailure {
             return@await DataResponse.fail(it.message)
@@ -175,9 +174,8 @@ class DocConvertImpl @Inject constructor(
             val dto = StartTaskDto(convertType)
                 .setInputFiles(inputFiles)
                 .applyIf(convertParam != null) { setConvertParam(convertParam) }
-            val convertRes = convertAndDownload(dto)
-            // 删除oss文件
-            aliOss.deleteFile(inputFileKey)
+            // 删除oss文件, also when the conversion throws
+            val convertRes = try { convertAndDownload(dto) } finally { aliOss.deleteFile(inputFileKey) }
             if(!convertRes.success()) return@await DataResponse.fail(convertRes.message)
             // Only the first output file is returned; any further outputs stay on disk but are not
             // reported.
@@ -212,16 +210,14 @@ class DocConvertImpl @Inject constructor(
             val dto = StartTaskDto(convertType)
                 .setInputFiles(inputFiles)
                 .applyIf(convertParam != null) { setConvertParam(convertParam) }
-            val convertRes = convertAndDownload(dto)
-
-            // Returning here on a failed conversion skips the OSS deletion below, so uploaded
-            // inputs are removed only after success.
-            if(!convertRes.success()) return@await DataResponse.fail(convertRes.message)
-
-            // 删除所有oss文件
-            inputFiles.forEach loop@{
-                aliOss.deleteFile(it.objectName)
+            // 删除所有oss文件, whether the conversion succeeds, fails or throws
+            val convertRes = try { convertAndDownload(dto) } finally {
+                inputFiles.forEach loop@{
+                    aliOss.deleteFile(it.objectName)
+                }
             }
+
+            if(!convertRes.success()) return@await DataResponse.fail(convertRes.message)
 
             return@await DataResponse.success(convertRes.data.first().file)
         }.onFailure {

@@ -85,10 +85,10 @@ class XbqVipActivity : Hilt_XbqVipActivity() {
             return
         }
         adapter.selectedItem ?.let {
-            // Other listeners receive the bundle with the sku as the key and "sku" as the value.
+            // Other listeners receive the selected product's sku under the key "sku".
             supportFragmentManager.setFragmentResult(
                 "selectedProduct", bundleOf(
-                    it.sku to "sku"
+                    "sku" to it.sku
                 )
             )
             //显示支付方式弹窗
