@@ -109,6 +109,8 @@ class ExcelEditorActivity : Hilt_ExcelEditorActivity<ActivityExcelEditorBinding>
 
             override fun onRightClick(titleBar: TitleBar?) {
                 super.onRightClick(titleBar)
+                // A plain save never closes the editor, also after a back-press save stopped early.
+                shouldFinish = false
                 saveDoc()
             }
         })
@@ -197,7 +199,6 @@ class ExcelEditorActivity : Hilt_ExcelEditorActivity<ActivityExcelEditorBinding>
                     if (db.excelDao().queryByTitle(excelBean!!.title) != null) {
                         ToastUtils.showShort("该表格标题已经存在,请换一个试试")
                         excelBean = null
-                        shouldFinish = false
                         return@launch
                     }
                     // The row is inserted before the content is fetched; the listener deletes it
@@ -228,7 +229,6 @@ class ExcelEditorActivity : Hilt_ExcelEditorActivity<ActivityExcelEditorBinding>
             if (TextUtils.isEmpty(docxBase64) || TextUtils.isEmpty(html)) {
                 ToastUtils.showShort("请输入内容")
                 if (isNew) launch { excelBean = null; db.excelDao().delete(doc) }
-                shouldFinish = false
                 return
             }
             LogUtils.d(html)
@@ -279,7 +279,6 @@ class ExcelEditorActivity : Hilt_ExcelEditorActivity<ActivityExcelEditorBinding>
                 }
             }.setNegativeButton("取消") { di, i ->
                 di.dismiss()
-                shouldFinish = false
             }.show()
         // Runs after show(), because getButton returns the button only once the dialog is shown;
         // the watcher keeps it in sync afterwards.
