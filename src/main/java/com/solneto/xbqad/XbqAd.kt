@@ -122,8 +122,7 @@ object XbqAd {
         // single attempts returned false.
         repeat(3) {
             Log.d(TAG, "showKpAd times: $it")
-            val r = showKpAdInternal(act, container)
-            if(r) return true
+            if(showKpAdInternal(act, container)) return true
         }
         return false
     }
@@ -180,9 +179,7 @@ object XbqAd {
                                 if (continuation.isActive) continuation.resume(true)
                             }
                         })
-                        container.let {
-                            csjSplashAd.showSplashView(it)
-                        }
+                        csjSplashAd.showSplashView(container)
                     }
 
                     override fun onSplashRenderFail(

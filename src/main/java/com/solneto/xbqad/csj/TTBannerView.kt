@@ -125,7 +125,7 @@ class TTBannerView @JvmOverloads constructor(
             .setAdLoadType(TTAdLoadType.LOAD)
         var adSlot: AdSlot = builder.build()
         val adNativeListener: TTAdNative.NativeExpressAdListener = object : TTAdNative.NativeExpressAdListener {
-            override fun onError(i: Int, msg: String) {
+            override fun onError(code: Int, msg: String) {
                 Log.e(
                     TAG,
                     "onError: $msg"
@@ -164,24 +164,24 @@ class TTBannerView @JvmOverloads constructor(
 
     private fun bindAdListener(ad: TTNativeExpressAd) {
         ad.setExpressInteractionListener(object : TTNativeExpressAd.ExpressAdInteractionListener {
-            override fun onAdClicked(view: View, i: Int) {
+            override fun onAdClicked(view: View, type: Int) {
                 Log.d(
                     TAG,
                     "onAdClicked: 广告被点击"
                 )
             }
 
-            override fun onAdShow(view: View, i: Int) {
+            override fun onAdShow(view: View, type: Int) {
                 Log.d(
                     TAG,
                     "onAdShow: 广告展示"
                 )
             }
 
-            override fun onRenderFail(view: View, msg: String, i: Int) {
+            override fun onRenderFail(view: View, msg: String, code: Int) {
                 Log.d(
                     TAG,
-                    "onRenderFail: $msg code:$i"
+                    "onRenderFail: $msg code:$code"
                 )
             }
 
@@ -237,9 +237,9 @@ class TTBannerView @JvmOverloads constructor(
                 ad.setDislikeCallback(activity, object : TTAdDislike.DislikeInteractionCallback {
                     override fun onShow() {}
                     override fun onSelected(
-                        i: Int,
-                        s: String?,
-                        b: Boolean
+                        position: Int,
+                        value: String?,
+                        enforce: Boolean
                     ) {
                         // Removes the ad and records this location with hideInAppInstance, which
                         // the showInAppInstance checks consult.

@@ -27,10 +27,10 @@ class TTCpUtils {
         mTTAdNative = XbqAd.adManager?.createAdNative(context)
     }
 
-    fun showAd(activity: Activity, adLoaction: String, @Orientation orientation: Int = TTAdConstant.VERTICAL) {
+    fun showAd(activity: Activity, adLocation: String, @Orientation orientation: Int = TTAdConstant.VERTICAL) {
         // The close and skip listeners hide this call's own location, even after a later showAd
         // call has changed the field.
-        adviewLocation = "${adLoaction}_ttcp"
+        adviewLocation = "${adLocation}_ttcp"
         val location = adviewLocation
         if (!XbqAdConfig.showCp()) return
         if (!XbqAdConfig.showInAppInstance(adviewLocation)) return
