@@ -19,8 +19,8 @@ class MobanSectionAdapter : BaseSectionQuickAdapter<SectionEntity, BaseViewHolde
 
     init {
         //-99: 分组头, -100: 普通条目
-        addItemType(-99, R.layout.item_moban_group)
-        addItemType(-100, R.layout.item_moban)
+        addItemType(SectionEntity.HEADER_TYPE, R.layout.item_moban_group)
+        addItemType(SectionEntity.NORMAL_TYPE, R.layout.item_moban)
         addChildClickViewIds(R.id.btnExport)
         addChildClickViewIds(R.id.btnEdit)
     }
