@@ -120,7 +120,7 @@ class MobanListFragment : Hilt_MobanListFragment()  {
             "存储权限：用于保存编辑后的Excel文档至SD卡中，避免因清除缓存导致文档丢失"
         ) {
             ensureVip("editMoban") {
-                val item = templateAdapter.getItem(position) as Moban
+                val item = templateAdapter.getItem(position)
                 val files = ensureCopyFile(item)
                 // The editor receives the workbook path in the template directory, not the asset,
                 // so edits land in that copy.
@@ -131,7 +131,7 @@ class MobanListFragment : Hilt_MobanListFragment()  {
     }
 
     private fun exportMoban(position: Int) {
-        val item = templateAdapter.getItem(position) as Moban
+        val item = templateAdapter.getItem(position)
         // Positions 0 and 1 export without a VIP check; every later position requires it.
         if (position > 1) {// 前两个模板导出无需VIP
             requireActivity().ensureVip("exportMoban") {
@@ -150,8 +150,8 @@ class MobanListFragment : Hilt_MobanListFragment()  {
     private fun loadTemplates() {
         launch {
             // Missing arguments fall back to an empty group name rather than failing.
-            val mobanName = arguments?.getString(ARG_GROUP_NAME) ?: ""
-            val templates = mobanSrv.loadMobanByGroup(mobanName)
+            val groupName = arguments?.getString(ARG_GROUP_NAME) ?: ""
+            val templates = mobanSrv.loadMobanByGroup(groupName)
             // setList replaces the adapter contents, so a repeated load does not append
             // duplicates.
             templateAdapter.setList(templates)
