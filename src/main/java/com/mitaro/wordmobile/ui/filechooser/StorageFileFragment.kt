@@ -63,10 +63,10 @@ class StorageFileFragment : VBFragment<FragmentStorageFileBinding>() {
 
     fun listChildFiles(parentDir: File) {
         // Directories first, then the files matching the selected type
-        val files = parentDir.listFiles(DirectoryFilter())
-        val files1 = parentDir.listFiles(FileTypeFilter(fileType))
-        val list = files?.toMutableList() ?: mutableListOf()
-        files1?.let {
+        val dirs = parentDir.listFiles(DirectoryFilter())
+        val typeFiles = parentDir.listFiles(FileTypeFilter(fileType))
+        val list = dirs?.toMutableList() ?: mutableListOf()
+        typeFiles?.let {
             list.addAll(it)
         }
         adapter.setList(list)
