@@ -91,13 +91,13 @@ class MediaStoreFileFragment : VBFragment<FragmentMediastoreFileBinding>() {
     /**
      * 使用keyword查询文件
      */
-    private fun loadAllFiles(fileName: String) {
+    private fun loadAllFiles(keyword: String) {
         // Without a valid type there is nothing to query, so the list stays empty.
         if (fileType == null) return
         // A newer keyword cancels the older scan, so a slow stale result can't overwrite the list.
         loadJob?.cancel()
         loadJob = launch {
-            val list = MediaStoreUtils.scanFileByType(requireContext(), fileType!!, fileName)
+            val list = MediaStoreUtils.scanFileByType(requireContext(), fileType!!, keyword)
             // Results are converted to File so FileAdapter and the selection events share one type
             // with the other tabs.
             adapter.setList(list.map { File(it.filePath) })
