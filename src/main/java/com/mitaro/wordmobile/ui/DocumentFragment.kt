@@ -148,9 +148,9 @@ class DocumentFragment : Hilt_DocumentFragment<FragmentDocumentBinding>() {
         adapter.setOnItemLongClickListener { _, _, position ->
             val item = adapter.getItem(position)
             val dialog = BottomSheetDialog(requireContext())
-            val btnBind = DlgDocumentOperateBinding.inflate(dialog.layoutInflater)
-            dialog.setContentView(btnBind.root)
-            btnBind.btnShare.onDebouncedClick {
+            val operateBinding = DlgDocumentOperateBinding.inflate(dialog.layoutInflater)
+            dialog.setContentView(operateBinding.root)
+            operateBinding.btnShare.onDebouncedClick {
                 // The sheet is closed before the VIP check, so any dialog from the check does not
                 // open over it.
                 dialog.dismiss()
@@ -158,7 +158,7 @@ class DocumentFragment : Hilt_DocumentFragment<FragmentDocumentBinding>() {
                     ShareFileUtils.shareFile(dialog.context, item.xlsxPath)
                 }
             }
-            btnBind.btnDelete.onDebouncedClick {
+            operateBinding.btnDelete.onDebouncedClick {
                 dialog.dismiss()
                 AlertDialog.Builder(requireContext())
                     .setMessage("确认要删除？")
@@ -173,7 +173,7 @@ class DocumentFragment : Hilt_DocumentFragment<FragmentDocumentBinding>() {
                     }
                     .show()
             }
-            btnBind.btnCancel.onDebouncedClick {
+            operateBinding.btnCancel.onDebouncedClick {
                 dialog.dismiss()
             }
             dialog.setCanceledOnTouchOutside(true)
