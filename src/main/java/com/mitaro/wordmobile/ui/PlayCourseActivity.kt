@@ -70,12 +70,12 @@ class PlayCourseActivity : Hilt_PlayCourseActivity<ActivityPlayCourseBinding>() 
         initTitlebar()
         initRecyclerView()
         initEvents()
-        val formalVideo = beginVideo
-        val formalVideoCollection = beginVideoCollection
-        if (formalVideo != null) {
-            initByVideo(formalVideo)
-        } else if (formalVideoCollection != null) {
-            loadCollectionsVideos(formalVideoCollection.id)
+        val video = beginVideo
+        val videoCollection = beginVideoCollection
+        if (video != null) {
+            initByVideo(video)
+        } else if (videoCollection != null) {
+            loadCollectionsVideos(videoCollection.id)
         }
     }
 
