@@ -26,9 +26,9 @@ class VipAdapter : BaseQuickAdapter<ProductVO, BaseViewHolder>(R.layout.item_vip
         }
     }
 
-    fun select(video: ProductVO) {
+    fun select(product: ProductVO) {
         val old = selectedItem
-        selectedItem = video
+        selectedItem = product
         if (old != null) {
             notifyData(old)
         }
