@@ -10,11 +10,10 @@ import java.io.File
 fun Context.getMobanDir(): File {
     // Falls back to internal storage when external storage is unavailable (null), so a directory
     // is always returned.
-    val dir = (getExternalFilesDir("moban") ?: File(filesDir, "moban")).also {
+    return (getExternalFilesDir("moban") ?: File(filesDir, "moban")).also {
         // Result is ignored; an already existing directory is fine.
         it.mkdirs()
     }
-    return dir
 }
 
 /**
