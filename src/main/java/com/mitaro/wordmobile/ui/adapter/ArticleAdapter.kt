@@ -1,6 +1,7 @@
 package com.mitaro.wordmobile.ui.adapter
 
 import android.net.Uri
+import com.blankj.utilcode.constant.TimeConstants
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -19,7 +20,7 @@ class ArticleAdapter : BaseQuickAdapter<OfficeArticle, BaseViewHolder>(R.layout.
         itemArticleBinding.videoTitle.text = item.title
         //模拟学习人数，由包名和id决定
         val random: Random by lazy { Random("${context.packageName}${item.id}".hashCode()) }
-        val day = (System.currentTimeMillis() / 86400000)
+        val day = (System.currentTimeMillis() / TimeConstants.DAY)
         val count = random.nextInt(1000, 1_000_000) + day//每1天变化一次
         itemArticleBinding.videoDesc.text = item.tagName
         Glide.with(context).load(Uri.parse(item.thumbnail)).into(itemArticleBinding.videoImage)

@@ -1,6 +1,7 @@
 package com.mitaro.wordmobile.ui.adapter
 
 import android.net.Uri
+import com.blankj.utilcode.constant.TimeConstants
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -22,7 +23,7 @@ class HomeVideoAdapter : BaseQuickAdapter<OfficeVideo, BaseViewHolder>(R.layout.
 
         //模拟学习人数，由包名和id决定
         val random: Random by lazy { Random("${context.packageName}${item.id}".hashCode()) }
-        val day = (System.currentTimeMillis() / 86400000)
+        val day = (System.currentTimeMillis() / TimeConstants.DAY)
         val count = random.nextInt(1000, 1_000_000) + day//每1天变化一次
         itemHomeVideoBinding.videoDesc.text = "${FormatUtils.formatCount(count)}人学习过"
         Glide.with(context).load(Uri.parse(item.thumbnail)).into(itemHomeVideoBinding.videoImage)

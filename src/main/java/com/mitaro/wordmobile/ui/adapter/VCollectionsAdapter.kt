@@ -1,5 +1,6 @@
 package com.mitaro.wordmobile.ui.adapter
 
+import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -37,7 +38,7 @@ class VCollectionsAdapter :
         val itemVideoCollectionBinding = ItemVideoCollectionBinding.bind(holder.itemView)
         itemVideoCollectionBinding.videoTitle.text = item.title
         //模拟学习人数
-        val day = (System.currentTimeMillis() / 86400000)
+        val day = (System.currentTimeMillis() / TimeConstants.DAY)
         val count = random.nextInt(1_000, 1_000_000) + day//每1天变化一次
         itemVideoCollectionBinding.videoDesc.text = "${FormatUtils.formatCount(count)}人学习过"
 
