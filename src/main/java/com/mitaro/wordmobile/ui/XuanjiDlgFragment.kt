@@ -29,10 +29,10 @@ class XuanjiDlgFragment : Hilt_XuanjiDlgFragment<DlgXuanjiBinding>() {
      * recreated. Call this before the fragment is shown.
      */
     fun setVideos(videos: Array<OfficeVideo>, currentVideoId: Long) {
-        val b = Bundle()
-        b.putParcelableArray(ARG_VIDEOS, videos)
-        b.putLong(ARG_CURRENT_VIDEO_ID, currentVideoId)
-        arguments = b
+        val bundle = Bundle()
+        bundle.putParcelableArray(ARG_VIDEOS, videos)
+        bundle.putLong(ARG_CURRENT_VIDEO_ID, currentVideoId)
+        arguments = bundle
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
