@@ -37,14 +37,14 @@ class XuanjiDlgFragment : Hilt_XuanjiDlgFragment<DlgXuanjiBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.xuanjiAdapter.run {
+        xuanjiAdapter.run {
             @Suppress("DEPRECATION")
-            val videos = this@XuanjiDlgFragment.arguments?.getParcelableArray(ARG_VIDEOS)?.map { it as OfficeVideo }
+            val videos = arguments?.getParcelableArray(ARG_VIDEOS)?.map { it as OfficeVideo }
             // With no stored id, 0 is passed to select.
-            val currentVideoId = this@XuanjiDlgFragment.arguments?.getLong(ARG_CURRENT_VIDEO_ID, 0L) ?: 0L
+            val currentVideoId = arguments?.getLong(ARG_CURRENT_VIDEO_ID, 0L) ?: 0L
             if (videos != null) {
-                this.setList(videos.toList())
-                this.select(currentVideoId)
+                setList(videos.toList())
+                select(currentVideoId)
             }
         }
     }
@@ -57,9 +57,9 @@ class XuanjiDlgFragment : Hilt_XuanjiDlgFragment<DlgXuanjiBinding>() {
             }
             // The count is read after onCreate has filled the adapter, so the title shows the real
             // number of episodes.
-            xuanjiTitle.text = "选集(${this@XuanjiDlgFragment.xuanjiAdapter.itemCount})"
+            xuanjiTitle.text = "选集(${xuanjiAdapter.itemCount})"
             recyclerview.run {
-                adapter = this@XuanjiDlgFragment.xuanjiAdapter
+                adapter = xuanjiAdapter
                 // The spacing is set up for the same 2-column span as the grid layout manager.
                 // Change both together.
                 addItemDecoration(GridSpaceDecoration(2, 16f, 16f, 16f, 16f, 16f))

@@ -7,7 +7,7 @@ import com.luck.picture.lib.interfaces.OnRequestPermissionListener
  */
 class DeniedPermissionCall(val call: OnRequestPermissionListener?, val permissionArray: Array<String>): (List<String>) -> Unit {
     override fun invoke(it: List<String>) {
-        this@DeniedPermissionCall.call?.onCall(permissionArray, false)
+        call?.onCall(permissionArray, false)
     }
 
 }

@@ -8,6 +8,6 @@ import com.luck.picture.lib.interfaces.OnRequestPermissionListener
  */
 class GrantedPermissionCall(val call: OnRequestPermissionListener?, val permissionArray: Array<String>): () -> Unit{
     override fun invoke() {
-        this@GrantedPermissionCall.call?.onCall(permissionArray, true)
+        call?.onCall(permissionArray, true)
     }
 }

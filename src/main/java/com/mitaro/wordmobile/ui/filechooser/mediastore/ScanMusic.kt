@@ -19,7 +19,7 @@ suspend fun scanMusic(context: Context): ArrayList<MusicContentInfo> = withConte
         MediaStore.Audio.Media.TITLE_KEY
     )
     val arrayList = ArrayList<MusicContentInfo>()
-    cursor?.use { it ->
+    cursor?.use {
         val cursorTitle = it.getColumnIndex(MediaStore.Audio.Media.DISPLAY_NAME)
         val cursorSinger = it.getColumnIndex(MediaStore.Audio.Media.ARTIST)
         val cursorAlbum = it.getColumnIndex(MediaStore.Audio.Media.ALBUM)
