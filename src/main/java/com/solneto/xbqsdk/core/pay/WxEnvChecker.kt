@@ -10,7 +10,7 @@ import javax.inject.Inject
 class WxEnvChecker @Inject constructor(@ApplicationContext val context: Context) {
 
     fun isWxOpenEnvOk(): Boolean {
-        return ENV_RESULT_OPEN_0K == checkWxEnv()
+        return ENV_RESULT_OPEN_OK == checkWxEnv()
     }
 
     fun isWxPayEnvOk(): Boolean {
@@ -21,7 +21,7 @@ class WxEnvChecker @Inject constructor(@ApplicationContext val context: Context)
      * Always reports success, so isWxOpenEnvOk and isWxPayEnvOk always return true.
      */
     fun checkWxEnv(): String {
-        return ENV_RESULT_OPEN_0K
+        return ENV_RESULT_OPEN_OK
     }
 
     fun checkWxPayEnv(): String {
@@ -30,6 +30,6 @@ class WxEnvChecker @Inject constructor(@ApplicationContext val context: Context)
 
     companion object {
         const val ENV_RESULT_PAY_OK = "微信支付环境已配置好"
-        const val ENV_RESULT_OPEN_0K = "微信开放平台环境已配置好"
+        const val ENV_RESULT_OPEN_OK = "微信开放平台环境已配置好"
     }
 }
