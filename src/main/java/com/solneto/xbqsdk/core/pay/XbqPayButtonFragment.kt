@@ -79,7 +79,7 @@ class XbqPayButtonFragment : Hilt_XbqPayButtonFragment<XbqFragmentPayButtonsBind
         val wxPayEnvTip = wxEnvChecker.checkWxPayEnv()
         // Success is detected by matching the exact text returned by the checker; any other text
         // is shown to the user as the reason.
-        if ("微信支付环境已配置好" == wxPayEnvTip) {
+        if (WxEnvChecker.ENV_RESULT_PAY_OK == wxPayEnvTip) {
             //有微信环境，且配置好了
             if (isWxInstall()) {
                 // Passes the preferred paytype, which is Alipay whenever Alipay is shown, not

@@ -10,6 +10,7 @@ import com.solneto.xbqsdk.R
 import com.solneto.xbqsdk.XbqSdk
 import com.solneto.xbqsdk.component.recyleview.GridSpaceDecoration
 import com.solneto.xbqsdk.core.pay.ChoosePayTypeDialog
+import com.solneto.xbqsdk.core.pay.XbqPayButtonFragment
 import com.solneto.xbqsdk.databinding.XbqActivityVipBinding
 import com.solneto.xbqsdk.net.common.dto.ProductListDto
 import com.solneto.xbqsdk.net.constants.PayTypeEnum
@@ -64,9 +65,9 @@ class XbqVipActivity : Hilt_XbqVipActivity() {
         initProducts()
         loadProducts()
         //支付按钮视图点击回调
-        supportFragmentManager.setFragmentResultListener("clickPayButton", this)
+        supportFragmentManager.setFragmentResultListener(XbqPayButtonFragment.KEY_CLICK_PAY_BUTTON, this)
         { _, bundle ->
-            val payTypeName = bundle.getString("clickPayButton")
+            val payTypeName = bundle.getString(XbqPayButtonFragment.PARAM_PAY_TYPE)
             // An absent key becomes "", and valueOf throws for "" or any name that is not a
             // PayTypeEnum constant.
             val payType = PayTypeEnum.valueOf(payTypeName ?: "")
