@@ -66,16 +66,16 @@ public class WXEntryDelegateActivity extends AppCompatActivity implements IWXAPI
                 SendAuth.Resp response = (SendAuth.Resp) resp;
                 String code = response.code;
                 String state = response.state;
-                if (resp.errCode == 0) {
+                if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                     Log.d(TAG, "WXEntryActivity，onResp， 拉取微信授权成功");
                     // Error code 0 means the login worked, and only then is the code meant to be
                     // exchanged on the server.
                     EventBus.getDefault().post(new WxAuthEvent(true, "", code, state));
-                } else if (resp.errCode == -1) {
+                } else if (resp.errCode == BaseResp.ErrCode.ERR_COMM) {
                     // The -1 and -2 branches post the same failure event as any other code;
                     // receivers must read the text to tell them apart.
                     EventBus.getDefault().post(new WxAuthEvent(false, resp.errStr, code, state));
-                } else if (resp.errCode == -2) {
+                } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                     EventBus.getDefault().post(new WxAuthEvent(false, resp.errStr, code, state));
                 } else {
                     EventBus.getDefault().post(new WxAuthEvent(false, resp.errStr, code, state));
