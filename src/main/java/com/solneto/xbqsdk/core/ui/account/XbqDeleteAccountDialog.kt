@@ -20,19 +20,19 @@ fun ComponentActivity.showDeleteAccountDialog(
         .setInputHintText("请输入登录密码")
         .setCancelButton("取消")
         .setAutoShowInputKeyboard(false)
-        .setOkButton("注销") { dialog, _, s ->
+        .setOkButton("注销") { dialog, _, password ->
 
             lifecycleScope.launch {
                 // The password is trimmed, so leading or trailing spaces typed by the user are not
                 // sent.
-                val reslut = userRepository.deleteSelfAccount(s.trim())
-                if (reslut.success()) {
+                val result = userRepository.deleteSelfAccount(password.trim())
+                if (result.success()) {
                     dialog?.dismiss()
                     // The dialog is dismissed only on success; on failure it stays open for
                     // another attempt.
                     onDeleteAccountSuccess()
                 } else {
-                    ToastUtils.showShort(reslut.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 
