@@ -22,12 +22,11 @@ class PrivacyDialogFragment : Hilt_PrivacyDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         initBinding()
-        val dialog = AlertDialog.Builder(requireContext()).apply {
+        return AlertDialog.Builder(requireContext()).apply {
             // Not cancellable, so the user must choose agree or reject explicitly.
             isCancelable = false
             setView(binding.root)
         }.create()
-        return dialog
     }
 
     private fun initBinding() {
@@ -41,7 +40,7 @@ class PrivacyDialogFragment : Hilt_PrivacyDialogFragment() {
                     startActivity(XbqSdk.userAgreementIntentFactory(requireContext()))
                 }
             }
-            val ysxy: ClickableSpan = object : ClickableSpan() {
+            val privacyPolicy: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     startActivity(XbqSdk.privacyIntentFactory(requireContext()))
                 }
@@ -49,12 +48,12 @@ class PrivacyDialogFragment : Hilt_PrivacyDialogFragment() {
             // Each title is six characters including its book-title brackets, hence the +6 span
             // ends; if the text changes and a title is missing, indexOf returns -1 and setSpan
             // fails.
-            val startIndexYsxy = content.indexOf("《隐私政策》")
+            val startIndexPrivacyPolicy = content.indexOf("《隐私政策》")
             val startIndexUserAgreement = content.indexOf("《用户协议》")
             spannableString.setSpan(
-                ysxy,
-                startIndexYsxy,
-                startIndexYsxy + 6,
+                privacyPolicy,
+                startIndexPrivacyPolicy,
+                startIndexPrivacyPolicy + 6,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
             spannableString.setSpan(
