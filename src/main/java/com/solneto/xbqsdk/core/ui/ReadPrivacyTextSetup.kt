@@ -11,23 +11,23 @@ import com.solneto.xbqsdk.XbqSdk
  * 设置隐私政策,用户协议文字
  *
  */
-class ReadPrivacyTextSetup(val ckb: TextView) {
+class ReadPrivacyTextSetup(val textView: TextView) {
 
     fun setup() {
-        val context = ckb.context
+        val context = textView.context
         // Both link phrases must appear in this text; otherwise indexOf returns -1 and setSpan
         // gets an invalid range.
         val content = "已阅读并同意《用户协议》及《隐私政策》"
         val contentUserProtocol = "《用户协议》"
         val userProtocolStart = content.indexOf(contentUserProtocol)
-        val userProtocolClick = CustomClickableSpan(ckb,
+        val userProtocolClick = CustomClickableSpan(textView,
             onClickListener = {
                 context.startActivity(XbqSdk.userAgreementIntentFactory(context))
             })
         val contentPrivacy = "《隐私政策》"
         val privacyStart = content.indexOf(contentPrivacy)
         val privacyClick = CustomClickableSpan(
-            ckb,
+            textView,
             onClickListener = {
                 context.startActivity(XbqSdk.privacyIntentFactory(context))
             },
@@ -37,11 +37,11 @@ class ReadPrivacyTextSetup(val ckb: TextView) {
         val spanFlags = SpannableString.SPAN_INCLUSIVE_INCLUSIVE
         sp.setSpan(userProtocolClick, userProtocolStart, userProtocolStart + contentUserProtocol.length, spanFlags)
         sp.setSpan(privacyClick, privacyStart, privacyStart + contentPrivacy.length, spanFlags)
-        ckb.text = sp
+        textView.text = sp
         // LinkMovementMethod performs the actual click. The touch listener below only drives the
         // pressed background.
-        ckb.movementMethod = LinkMovementMethod.getInstance()
-        ckb.setOnTouchListener { view, motionEvent ->
+        textView.movementMethod = LinkMovementMethod.getInstance()
+        textView.setOnTouchListener { view, motionEvent ->
             /**
              * 安卓的ClickableSpan,点击按下时,没有背景色,点击松开时才有背景色,正常体验应该是点击按下时就有背景色
              * 自定义ClickableSpan修改默认行为
