@@ -32,7 +32,7 @@ class DevInfoActivity : Hilt_DevInfoActivity<XbqActivityDevInfoBinding>() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        binding.tvInfo.text = getDevEnvirontment()
+        binding.tvInfo.text = getDevEnvironment()
         binding.titlebar.setNavigationOnClickListener {
             finish()
         }
@@ -70,7 +70,7 @@ class DevInfoActivity : Hilt_DevInfoActivity<XbqActivityDevInfoBinding>() {
     /**
      * 获取开发者调试信息
      */
-    fun getDevEnvirontment(): String {
+    fun getDevEnvironment(): String {
         return with(StringBuilder()) {
             val base = BaseDto()
             ScreenUtils.getScreenDensityDpi()
@@ -107,14 +107,14 @@ class DevInfoActivity : Hilt_DevInfoActivity<XbqActivityDevInfoBinding>() {
                 append("\n穿山甲版本：-")
             }
             // 友盟版本信息
-            val ummengV = mutableMapOf<String, String>()
-            ummengV["common"] =
+            val umengVersions = mutableMapOf<String, String>()
+            umengVersions["common"] =
                 resources.getString(ResourceUtils.getStringIdByName("xbq_umeng_common_version"))
-            ummengV["asms"] =
+            umengVersions["asms"] =
                 resources.getString(ResourceUtils.getStringIdByName("xbq_umeng_asms_version"))
-            ummengV["apm"] =
+            umengVersions["apm"] =
                 resources.getString(ResourceUtils.getStringIdByName("xbq_umeng_apm_version"))
-            append("\n友盟版本：common=${ummengV["common"]}, asms=${ummengV["asms"]}, apm=${ummengV["apm"]}")
+            append("\n友盟版本：common=${umengVersions["common"]}, asms=${umengVersions["asms"]}, apm=${umengVersions["apm"]}")
             append("\nxbqsdk版本：${resources.getString(ResourceUtils.getStringIdByName("xbq_sdk_version"))}")
 
             // 添加userCache.configs
