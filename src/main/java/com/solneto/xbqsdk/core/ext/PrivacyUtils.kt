@@ -47,7 +47,7 @@ fun FragmentActivity.initLibsAfterPrivacy() {
     getSharedPreferences(packageName, Context.MODE_PRIVATE).edit()
         .putBoolean("IS_AGREE_PRIVACY", true).commit()
     // 初始化必须在隐私授权后初始化的库
-    intLogUtils()
+    initLogUtils()
     // DialogX and UMeng are set up here and not at app start, so they never start before the user
     // has agreed.
     DialogX.init(applicationContext)
@@ -57,7 +57,7 @@ fun FragmentActivity.initLibsAfterPrivacy() {
 /**
  * 初始化LogUtils
  */
-private fun intLogUtils(){
+private fun initLogUtils(){
     // Logging is on by default, but writing logs to a file follows XbqSdk.debug unless the
     // logConfig preferences override it.
     LogUtils.getConfig().setGlobalTag("lhp").setBorderSwitch(false)
