@@ -348,7 +348,7 @@ public class MyTipDialog {
             if (!TextUtils.isEmpty(toastText))
                 ToastUtils.showLong(toastText);
         } catch (Exception e) {
-            LogUtils.e(TAG, getExcetionInfo(e));
+            LogUtils.e(TAG, getExceptionInfo(e));
             e.printStackTrace();
             popDialog(mContext, "软件异常：此次复制异常，请重新下载最新版本的软件.");
         }
@@ -359,7 +359,7 @@ public class MyTipDialog {
         openCopy(mContext, content, isUseToast ? "调试内容复制成功." : null);
     }
 
-    public static String getExcetionInfo(Exception e) {
+    public static String getExceptionInfo(Exception e) {
         // The stack trace is flattened by Arrays.toString onto one bracketed, comma-separated
         // line, for example "[a.b(C.java:1), ...]".
         return e != null ? e.toString() + "\n" + Arrays.toString(e.getStackTrace()) : "e is null";
