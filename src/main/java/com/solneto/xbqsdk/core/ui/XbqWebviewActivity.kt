@@ -36,7 +36,6 @@ open class XbqWebviewActivity : Hilt_XbqWebviewActivity<XbqActivityWebviewBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = binding
         // With no "url" extra, no clients are installed and nothing loads; only the titlebar is
         // set up.
         intent.getStringExtra("url")?.let {
