@@ -146,10 +146,10 @@ class XbqVipActivity : Hilt_XbqVipActivity() {
         val feature = uiData?.feature
         if (feature.isNullOrEmpty()) return
         launch {
-            val r = commonApi.productList(ProductListDto(feature))
-            if (r.success()) {
+            val resp = commonApi.productList(ProductListDto(feature))
+            if (resp.success()) {
                 // Success is treated as implying non-null data; a null payload would throw here.
-                val list = r.data!!
+                val list = resp.data!!
                 // With an empty list nothing is selected, so the empty view stays and paying shows
                 // the select prompt.
                 if (list.isNotEmpty()) {
@@ -158,7 +158,7 @@ class XbqVipActivity : Hilt_XbqVipActivity() {
                     adapter.select(0)
                 }
             } else {
-                ToastUtils.showShort(r.message)
+                ToastUtils.showShort(resp.message)
             }
         }
     }
