@@ -89,14 +89,14 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     private suspend fun wxRelogin(): DataResponse<LoginVO?> {
-        val res3 = commonApi.app_wxrelogin(BaseDto())
-        if (res3.success()) {
-            userCache.saveLoginData(res3.data!!)
+        val response = commonApi.app_wxrelogin(BaseDto())
+        if (response.success()) {
+            userCache.saveLoginData(response.data!!)
             userCache.markLogined()
             userCache.setUserType(USER_TYPE_WXLOGIN)
             EventBus.getDefault().post(UserInfoChanged())
         }
-        return res3
+        return response
     }
 
     override suspend fun autoLogin() {
