@@ -67,12 +67,12 @@ class FileRepository @Inject constructor(
      * 将 fileId 转换为可下载的url，用于加载图片等
      */
     fun getDownloadUrl(fileId: Long): String {
-        val p1 =
+        val slashBeforePrefix =
             if (!XbqSdk.baseUrl.endsWith("/") && !XbqSdk.apiPrefix.startsWith("/")
             ) "/"
             else ""
-        val p2 = if (XbqSdk.apiPrefix.endsWith("/")) "" else "/"
-        return (XbqSdk.baseUrl + p1 + XbqSdk.apiPrefix + p2 + "file/download?id=" + fileId
+        val slashAfterPrefix = if (XbqSdk.apiPrefix.endsWith("/")) "" else "/"
+        return (XbqSdk.baseUrl + slashBeforePrefix + XbqSdk.apiPrefix + slashAfterPrefix + "file/download?id=" + fileId
                 + "&token=" + userCache.getToken())
     }
 
