@@ -31,11 +31,11 @@ class XbqBottomBar @JvmOverloads constructor(
                 field = value
                 // Every child must be an item container whose tag is an ItemBean. Any other child
                 // added to this bar makes these casts throw.
-                children.forEachIndexed { index, imageView ->
-                    imageView as LinearLayout
-                    val itemBean = imageView.tag as ItemBean
+                children.forEachIndexed { index, container ->
+                    container as LinearLayout
+                    val itemBean = container.tag as ItemBean
                     val isSelected = index == value
-                    initItemState(imageView, itemBean, isSelected)
+                    initItemState(container, itemBean, isSelected)
                     // The listener fires on every valid assignment, including re-selecting the
                     // index that is already selected. Adding items alone never fires it.
                     if (isSelected) onItemSelectedListener?.invoke(
