@@ -16,8 +16,8 @@ class AddHeaderInterceptor : Interceptor {
         //在请求头中添加token等自定义header
         var url = request.url.toString()
         //若URL中包含占位符，则需要将占位符替换为真实的前缀
-        if (url.contains("__API_PREFIX_PLACEHOLDER__")) {
-            url = url.replace("__API_PREFIX_PLACEHOLDER__", XbqSdk.apiPrefix)
+        if (url.contains(XbqSdk.API_PREFIX_PLACEHOLDER)) {
+            url = url.replace(XbqSdk.API_PREFIX_PLACEHOLDER, XbqSdk.apiPrefix)
         }
         return chain.proceed(
             request.newBuilder()
