@@ -218,19 +218,19 @@ object userCache {
 
     @JvmStatic
     fun getUserType(): String {
-        return SPUtils.getInstance(SP_NAME).getString(KEY_USER_TYPE, "USER_TYPE_REGISTER")
+        return SPUtils.getInstance(SP_NAME).getString(KEY_USER_TYPE, USER_TYPE_REGISTER)
     }
 
     @JvmStatic
     fun isWxLoginUser(): Boolean {
         return SPUtils.getInstance(SP_NAME)
-            .getString(KEY_USER_TYPE, "USER_TYPE_REGISTER") == "USER_TYPE_WXLOGIN"
+            .getString(KEY_USER_TYPE, USER_TYPE_REGISTER) == USER_TYPE_WXLOGIN
     }
 
     @JvmStatic
     fun isRegisterUser(): Boolean {
         return SPUtils.getInstance(SP_NAME)
-            .getString(KEY_USER_TYPE, "USER_TYPE_REGISTER") == "USER_TYPE_REGISTER"
+            .getString(KEY_USER_TYPE, USER_TYPE_REGISTER) == USER_TYPE_REGISTER
     }
 
     @JvmStatic
