@@ -1,5 +1,3 @@
-@file:JvmName("FeatureUtilsKt")
-
 package com.solneto.xbqsdk.net.common.vo
 
 import com.solneto.xbqsdk.XbqSdk
