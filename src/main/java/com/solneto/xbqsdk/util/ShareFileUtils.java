@@ -215,11 +215,11 @@ public class ShareFileUtils {
     }
 
     public static void shareImage(Context context, String imagePath) {
-        shareImage(context, imagePath, (List<String>) null, null, null);
+        shareImage(context, imagePath, null, null, null);
     }
 
     public static void shareImage(Context context, List<String> imagePathList) {
-        shareImage(context, (String) null, imagePathList, null, null);
+        shareImage(context, null, imagePathList, null, null);
     }
 
     /**
@@ -231,7 +231,7 @@ public class ShareFileUtils {
             ToastUtils.showShort("您还没有安装微信");
             return;
         }
-        shareImage(context, imagePath, (List<String>) null, "com.tencent.mm",
+        shareImage(context, imagePath, null, "com.tencent.mm",
                 "com.tencent.mm.ui.tools.ShareImgUI");
     }
 
@@ -240,7 +240,7 @@ public class ShareFileUtils {
             ToastUtils.showShort("您还没有安装微信");
             return;
         }
-        shareImage(context, (String) null, imagePathList, "com.tencent.mm",
+        shareImage(context, null, imagePathList, "com.tencent.mm",
                 "com.tencent.mm.ui.tools.ShareImgUI");
     }
 
@@ -249,7 +249,7 @@ public class ShareFileUtils {
             ToastUtils.showShort("您还没有安装微信");
             return;
         }
-        shareImage(context, imagePath, (List<String>) null, "com.tencent.mm",
+        shareImage(context, imagePath, null, "com.tencent.mm",
                 "com.tencent.mm.ui.tools.ShareToTimeLineUI");
     }
 
@@ -258,7 +258,7 @@ public class ShareFileUtils {
             ToastUtils.showShort("您还没有安装微信");
             return;
         }
-        shareImage(context, (String) null, imagePathList, "com.tencent.mm",
+        shareImage(context, null, imagePathList, "com.tencent.mm",
                 "com.tencent.mm.ui.tools.ShareToTimeLineUI");
     }
 
@@ -267,7 +267,7 @@ public class ShareFileUtils {
             ToastUtils.showShort("您还没有安装QQ");
             return;
         }
-        shareImage(context, imagePath, (List<String>) null, "com.tencent.mobileqq",
+        shareImage(context, imagePath, null, "com.tencent.mobileqq",
                 "com.tencent.mobileqq.activity.JumpActivity");
     }
 
@@ -276,7 +276,7 @@ public class ShareFileUtils {
             ToastUtils.showShort("您还没有安装QQ");
             return;
         }
-        shareImage(context, (String) null, imagePathList, "com.tencent.mobileqq",
+        shareImage(context, null, imagePathList, "com.tencent.mobileqq",
                 "com.tencent.mobileqq.activity.JumpActivity");
     }
 
@@ -285,7 +285,7 @@ public class ShareFileUtils {
             ToastUtils.showShort("您还没有安装QQ空间");
             return;
         }
-        shareImage(context, imagePath, (List<String>) null, "com.qzone",
+        shareImage(context, imagePath, null, "com.qzone",
                 "com.qzonex.module.operation.ui.QZonePublishMoodActivity");
     }
 
@@ -294,7 +294,7 @@ public class ShareFileUtils {
             ToastUtils.showShort("您还没有安装QQ空间");
             return;
         }
-        shareImage(context, (String) null, imagePathList, "com.qzone",
+        shareImage(context, null, imagePathList, "com.qzone",
                 "com.qzonex.module.operation.ui.QZonePublishMoodActivity");
     }
 
@@ -303,7 +303,7 @@ public class ShareFileUtils {
             ToastUtils.showShort("您还没有安装新浪微博");
             return;
         }
-        shareImage(context, imagePath, (List<String>) null, "com.sina.weibo",
+        shareImage(context, imagePath, null, "com.sina.weibo",
                 "com.sina.weibo.EditActivity");
     }
 
@@ -312,7 +312,7 @@ public class ShareFileUtils {
             ToastUtils.showShort("您还没有安装新浪微博");
             return;
         }
-        shareImage(context, (String) null, imagePathList, "com.sina.weibo",
+        shareImage(context, null, imagePathList, "com.sina.weibo",
                 "com.sina.weibo.EditActivity");
     }
 
