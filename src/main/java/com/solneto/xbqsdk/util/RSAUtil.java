@@ -78,10 +78,10 @@ public class RSAUtil {
             RSAPrivateKey privateKey = (RSAPrivateKey) keyFactory.generatePrivate(pkcs8KeySpec);
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.DECRYPT_MODE, privateKey);
-            byte[] decryMapB = cipher.doFinal(contentBytes);
+            byte[] decryptedBytes = cipher.doFinal(contentBytes);
             // Decodes the plaintext with the platform default charset, while encrypt encodes with
             // UTF-8.
-            result = new String(decryMapB);
+            result = new String(decryptedBytes);
             return result;
         } catch (UnsupportedEncodingException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException | InvalidKeySpecException | NoSuchAlgorithmException e) {
             e.printStackTrace();
