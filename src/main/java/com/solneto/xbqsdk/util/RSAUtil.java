@@ -68,7 +68,6 @@ public class RSAUtil {
     public static String decrypt(String content, String privateKeyContent){
         // Expects content to be Base64 ciphertext made with RSA/ECB/PKCS1Padding and a matching
         // public key. On any listed failure it returns an empty string instead of throwing.
-        String result;
         try {
             byte[] contentKeyBytes = content.getBytes("UTF-8");
             byte[] contentBytes = android.util.Base64.decode(contentKeyBytes, android.util.Base64.DEFAULT);
@@ -81,8 +80,7 @@ public class RSAUtil {
             byte[] decryptedBytes = cipher.doFinal(contentBytes);
             // Decodes the plaintext with the platform default charset, while encrypt encodes with
             // UTF-8.
-            result = new String(decryptedBytes);
-            return result;
+            return new String(decryptedBytes);
         } catch (UnsupportedEncodingException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException | InvalidKeySpecException | NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
