@@ -19,8 +19,8 @@ fun EditText.isEmpty() = text.isEmpty()
      if (!validateEmpty("请输入电话号码")) return false
      //正则校验
      val regex = "^1[0-9]{10}$"
-     val p = Pattern.compile(regex)
-     val matcher = p.matcher(phone)
+     val pattern = Pattern.compile(regex)
+     val matcher = pattern.matcher(phone)
      // The phone argument is checked, not this field's text; only the emptiness check reads the
      // field.
      return matcher.find().also {
@@ -42,9 +42,9 @@ fun EditText.validateEmpty(errMsg : String ): Boolean {
  }
 
  //校验两个编辑控件值相等
-fun EditText.validateSame(item2: EditText, errMsg: String ): Boolean {
+fun EditText.validateSame(other: EditText, errMsg: String ): Boolean {
      // Compares text only; both empty counts as equal.
-     return (value().equals(item2.value())).also {
+     return (value().equals(other.value())).also {
          if (!it) {
              ToastUtils.showShort(errMsg)
          }
