@@ -28,12 +28,12 @@ class LinearSpaceDecoration() : RecyclerView.ItemDecoration() {
 
     /**
      * @param itemSpaceInDp 每个item之间的间隔（Dp）
-     * @param vertialEdgeMarginInDp 顶部和底部的填充
+     * @param verticalEdgeMarginInDp 顶部和底部的填充
      * @param horizontalEdgeMarginInDp 左侧和右侧的填充
      * @param orientation 布局方向 horizontal 或 vertical
      */
-    constructor(itemSpaceInDp: Float, vertialEdgeMarginInDp: Float, horizontalEdgeMarginInDp: Float, orientation: Int = RecyclerView.VERTICAL)
-            : this(itemSpaceInDp, vertialEdgeMarginInDp, vertialEdgeMarginInDp, horizontalEdgeMarginInDp, horizontalEdgeMarginInDp, orientation)
+    constructor(itemSpaceInDp: Float, verticalEdgeMarginInDp: Float, horizontalEdgeMarginInDp: Float, orientation: Int = RecyclerView.VERTICAL)
+            : this(itemSpaceInDp, verticalEdgeMarginInDp, verticalEdgeMarginInDp, horizontalEdgeMarginInDp, horizontalEdgeMarginInDp, orientation)
 
     /**
      * @param itemSpaceInDp 每个item之间的间隔（Dp）
