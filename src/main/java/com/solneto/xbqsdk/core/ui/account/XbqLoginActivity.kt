@@ -18,6 +18,7 @@ import com.solneto.xbqsdk.databinding.XbqActivityLoginBinding
 import com.solneto.xbqsdk.net.common.CommonApi
 import com.solneto.xbqsdk.net.common.dto.AppWxLoginDto
 import com.solneto.xbqsdk.net.constants.SysConfigEnum
+import com.solneto.xbqsdk.net.USER_TYPE_WXLOGIN
 import com.solneto.xbqsdk.net.userCache
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -113,7 +114,7 @@ class XbqLoginActivity : Hilt_XbqLoginActivity<XbqActivityLoginBinding>() {
                         // Assumes data is present whenever success() is true; a null would throw
                         // here.
                         userCache.saveLoginData(res.data!!)
-                        userCache.setUserType("USER_TYPE_WXLOGIN")
+                        userCache.setUserType(USER_TYPE_WXLOGIN)
                         userCache.markLogined()
                         ToastUtils.showShort("登录成功")
                         // Login data is saved and marked before the UserInfoChanged event is
